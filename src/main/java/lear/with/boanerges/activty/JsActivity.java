@@ -1,0 +1,118 @@
+package lear.with.boanerges.activty;
+
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.Chronometer;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import j.x.d.j_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import lear.with.boanerges.R;
+import lear.with.boanerges.ViewIds;
+import lear.with.boanerges.ad.AdBaseActivity;
+
+/**
+ * Stopwatch screen: the top-bar right icon restarts from zero, the toggle button pauses or
+ * resumes.
+ */
+public final class JsActivity extends AdBaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_js;
+    }
+
+    @Override
+    protected void initViews() {
+        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).q(R.mipmap.jsq_back, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                onBackClick(JsActivity.this, it);
+            }
+        });
+
+        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).v("秒表");
+
+        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).s(R.mipmap.jsq_refsh, R.id.qmui_dialog_edit_right_icon).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                onStartClick(JsActivity.this, it);
+            }
+        });
+
+        ((QMUIAlphaImageButton) findViewById(ViewIds.toggleButton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                onToggleClick(JsActivity.this, it);
+            }
+        });
+
+        // This formatter is built but never stored or used.
+        SimpleDateFormat sdfCurrentTime = new SimpleDateFormat("HH:mm:ss", Locale.US);
+        sdfCurrentTime.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
+
+    public final boolean getRunning() {
+        return this.running;
+    }
+
+    public final void setRunning(boolean running) {
+        this.running = running;
+    }
+
+    /**
+     * Discards the value; the chronometer base is the only timing state.
+     */
+    public final void setElapsedTime(long elapsedTime) {
+    }
+
+    private static final void onBackClick(JsActivity this$0, View it) {
+        j_2.e(this$0, "this$0");
+        this$0.finish();
+    }
+
+    private static final void onStartClick(JsActivity this$0, View it) {
+        j_2.e(this$0, "this$0");
+        // setBase runs right after start, so the display begins at zero.
+        this$0.setElapsedTime(0L);
+        this$0.setRunning(true);
+        ((Chronometer) this$0.findViewById(ViewIds.chronometer)).start();
+        ((Chronometer) this$0.findViewById(ViewIds.chronometer)).setBase(SystemClock.elapsedRealtime());
+        ((QMUIAlphaImageButton) this$0.findViewById(ViewIds.toggleButton)).setImageResource(R.mipmap.jsq_stop);
+    }
+
+    /**
+     * Resume also resets the base to now, so a paused time is not carried over and the count
+     * restarts at zero.
+     */
+    private static final void onToggleClick(JsActivity this$0, View it) {
+        j_2.e(this$0, "this$0");
+        this$0.setRunning(!this$0.getRunning());
+        AppCompatImageButton button;
+        int imageRes;
+        if (this$0.getRunning()) {
+            ((Chronometer) this$0.findViewById(ViewIds.chronometer)).start();
+            ((Chronometer) this$0.findViewById(ViewIds.chronometer)).setBase(SystemClock.elapsedRealtime());
+            button = (QMUIAlphaImageButton) this$0.findViewById(ViewIds.toggleButton);
+            imageRes = R.mipmap.jsq_stop;
+        } else {
+            ((Chronometer) this$0.findViewById(ViewIds.chronometer)).stop();
+            // Elapsed milliseconds since the base, e.g. base 10000 and now 12500 give 2500, passed
+            // to a setter that keeps nothing.
+            this$0.setElapsedTime(SystemClock.elapsedRealtime() - ((Chronometer) this$0.findViewById(ViewIds.chronometer)).getBase());
+            button = (QMUIAlphaImageButton) this$0.findViewById(ViewIds.toggleButton);
+            imageRes = R.mipmap.jsq_start;
+        }
+        button.setImageResource(imageRes);
+    }
+
+    private boolean running;
+}

@@ -1,0 +1,134 @@
+package lear.with.boanerges.activty;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.rxjava.rxlife.f_2;
+import com.rxjava.rxlife.h_2;
+
+import lear.with.boanerges.R;
+import lear.with.boanerges.base.BaseActivity;
+import lear.with.boanerges.entity.ChannelIdConfig;
+import lear.with.boanerges.entity.PolicyInfoModel;
+
+import m.f.i.p;
+import m.f.i.r;
+
+public class PrivacyActivity extends BaseActivity {
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    WebView webView;
+
+    private void loadPrivacyPolicy() {
+        showLoading("加载中...");
+
+        p requestInfo = p.n("api/getPolicyInfo");
+        requestInfo.d("umengid", "lear.with.boanerges");
+        requestInfo.d("channelId", ChannelIdConfig.getValue());
+        ((f_2) ((r) requestInfo)
+            .b(PolicyInfoModel.class)
+            .g(h_2.c(this)))
+            .a(new i.a.a.g.a<PolicyInfoModel>() {
+                @Override public void d(PolicyInfoModel model) {
+                    System.out.println("onNext: " + model);
+                    if (model.getCode() == 200) {
+                        webView.loadUrl("http://203.0.113.10/m/" + model.getObj().getPageUrl());
+                    } else {
+                        webView.loadUrl("file:///android_asset/privacy_policy.html");
+                    }
+                }
+                @Override public void onComplete() {
+                    System.out.println("onComplete");
+                    hideLoading();
+                }
+                @Override public void onError(Throwable t) {
+                    System.out.println("onError: " + t.getMessage());
+                    webView.loadUrl("file:///android_asset/privacy_policy.html");
+                }
+            });
+    }
+
+    private void loadUserAgreement() {
+        showLoading("加载中...");
+
+        p requestInfo = p.n("api/getPolicyInfo");
+        requestInfo.d("umengid", "lear.with.boanerges.UserRule");
+        requestInfo.d("channelId", ChannelIdConfig.getValue());
+        ((f_2) ((r) requestInfo)
+            .b(PolicyInfoModel.class)
+            .g(h_2.c(this)))
+            .a(new i.a.a.g.a<PolicyInfoModel>() {
+                @Override public void d(PolicyInfoModel model) {
+                    System.out.println("onNext: " + model);
+                    if (model.getCode() == 200) {
+                        webView.loadUrl("http://203.0.113.10/m/" + model.getObj().getPageUrl());
+                    } else {
+                        webView.loadUrl("file:///android_asset/user_agreement.html");
+                    }
+                }
+                @Override public void onComplete() {
+                    System.out.println("onComplete");
+                    hideLoading();
+                }
+                @Override public void onError(Throwable t) {
+                    System.out.println("onError: " + t.getMessage());
+                    webView.loadUrl("file:///android_asset/user_agreement.html");
+                }
+            });
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.privacy_ui;
+    }
+
+    @Override
+    protected void initViews() {
+        int type = getIntent().getIntExtra("type", 0);
+
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDefaultTextEncodingName("UTF-8");
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                webView.evaluateJavascript("setCompany('" + getString(R.string.companyname) + "')", new ValueCallback<String>() {
+                    @Override
+                    public void onReceiveValue(String value) {}
+                });
+                webView.evaluateJavascript("textModify('" + getString(R.string.app_name) + "')", new ValueCallback<String>() {
+                    @Override
+                    public void onReceiveValue(String value) {}
+                });
+            }
+        });
+
+        if (type == 0) {
+            topBar.v("隐私政策");
+            loadPrivacyPolicy();
+        } else {
+            topBar.v("用户协议");
+            loadUserAgreement();
+        }
+
+        topBar.o().setOnClickListener(this::onBackClick);
+    }
+
+    private void onBackClick(View v) {
+        finish();
+    }
+
+    public static void launch(Context context, int type) {
+        Intent intent = new Intent(context, PrivacyActivity.class);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,116 @@
+package lear.with.boanerges.activty;
+
+import android.Manifest;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.b;
+
+import java.util.List;
+
+import lear.with.boanerges.R;
+import lear.with.boanerges.ViewIds;
+import lear.with.boanerges.ad.AdBaseActivity;
+import lear.with.boanerges.camera.FrontCameraController;
+import lear.with.boanerges.view.ruler.RulerView;
+
+public final class RulerActivity extends AdBaseActivity {
+    private FrontCameraController cameraHelper;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_ruler;
+    }
+
+    @Override
+    protected void initViews() {
+        ((QMUITopBarLayout)findViewById(ViewIds.topBar)).v("直尺");
+        ((QMUITopBarLayout)findViewById(ViewIds.topBar)).o().setOnClickListener(v -> finish());
+
+        showBanner((FrameLayout) findViewById(ViewIds.bannerContainer), (ViewGroup) findViewById(R.id.bannerView2));
+
+        ((RadioGroup)findViewById(ViewIds.unitRadioGroup)).setOnCheckedChangeListener((group, checkedId) -> {
+            if (checkedId == R.id.rb_ruler1) {
+                ((RulerView)findViewById(ViewIds.rulerView)).setUnitType(0);
+            } else {
+                ((RulerView)findViewById(ViewIds.rulerView)).setUnitType(1);
+            }
+        });
+
+        ((SwitchCompat)findViewById(ViewIds.cameraSwitch)).setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked) {
+                requestCamera();
+            } else {
+                ((TextureView)findViewById(ViewIds.textureView)).setVisibility(View.INVISIBLE);
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (cameraHelper != null) {
+            cameraHelper.release();
+        }
+        cameraHelper = null;
+    }
+
+    private void requestCamera() {
+        h.c.a.j_2 permissionRequest = h.c.a.j_2.k(this);
+        permissionRequest.e(Manifest.permission.CAMERA);
+        permissionRequest.f(new h.c.a.d_2() {
+                    private boolean deniedHandled;
+
+                    @Override public void a(List<String> permissions, boolean allGranted) {
+                        if (allGranted) {
+                            onPermissionGranted(RulerActivity.this);
+                        } else if (!deniedHandled) {
+                            onPermissionDenied(RulerActivity.this);
+                            deniedHandled = true;
+                        }
+                    }
+
+                    @Override  public void b(List<String> permissions, boolean intercept) {
+                        if (!deniedHandled) {
+                            onPermissionDenied(RulerActivity.this);
+                            deniedHandled = true;
+                        }
+                    }
+                });
+    }
+
+    public static void onPermissionGranted(RulerActivity activity) {
+        activity.showPreview();
+    }
+
+    public static void onPermissionDenied(RulerActivity activity) {
+        activity.showPermissionDialog();
+    }
+
+    private void showPreview() {
+        ((TextureView)findViewById(ViewIds.textureView)).setVisibility(View.VISIBLE);
+        if (cameraHelper == null) {
+            cameraHelper = new FrontCameraController(this, ((TextureView)findViewById(ViewIds.textureView)));
+            cameraHelper.start();
+        }
+    }
+
+    private void showPermissionDialog() {
+        ((SwitchCompat)findViewById(ViewIds.cameraSwitch)).setChecked(false);
+
+        b.a builder = new b.a(this);
+        builder.B("未授予相机权限，无法打开摄像头，是否去授权？");
+        builder.c("否", (dialog, index) -> dialog.dismiss());
+        builder.c("是", (dialog, index) -> {
+            dialog.dismiss();
+            h.c.a.j_2.h(RulerActivity.this);
+        });
+        builder.v();
+    }
+}

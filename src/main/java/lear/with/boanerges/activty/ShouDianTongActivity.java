@@ -1,0 +1,75 @@
+package lear.with.boanerges.activty;
+
+import android.content.Context;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import lear.with.boanerges.R;
+import lear.with.boanerges.ad.AdBaseActivity;
+
+public class ShouDianTongActivity extends AdBaseActivity {
+    private CameraManager cameraManager;
+    protected boolean isTorchOn = false;
+    @BindView
+    QMUITopBarLayout topbar;
+    @BindView
+    ImageView kaiguan;
+    @BindView
+    FrameLayout bannerView;
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_shoudiantong;
+    }
+
+    @Override
+    protected void initViews() {
+        topbar.v("手电筒");
+        cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
+        topbar.q(R.mipmap.jsq_back, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View v)
+            {
+
+                finish();
+            }
+        });
+        kaiguan.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (!isTorchOn) {
+                    try {
+                        cameraManager.setTorchMode("0", true);
+                    } catch (CameraAccessException e) {
+                        e.printStackTrace();
+                    }
+
+                    isTorchOn = true;
+                    kaiguan.setBackgroundResource(R.mipmap.anniuniu1);;
+                } else {
+                    try {
+                        cameraManager.setTorchMode("0", false);
+                        kaiguan.setBackgroundResource(R.mipmap.kaiguan);;
+                    } catch (CameraAccessException e) {
+                        e.printStackTrace();
+                    }
+                    isTorchOn = false;
+
+                }
+            }
+        });
+        // 显示横幅广告
+        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+    }
+    @Override
+    protected boolean isFullScreen() {
+        return false;
+    }
+}

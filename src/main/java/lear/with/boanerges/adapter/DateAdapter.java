@@ -1,0 +1,82 @@
+package lear.with.boanerges.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.Collections;
+import java.util.List;
+
+import h.a.a.a.a.a;
+import lear.with.boanerges.R;
+import lear.with.boanerges.entity.DateModel;
+import lear.with.boanerges.entity.WzbjModel;
+
+/**
+ * Date groups, each with a nested list of notes and a button that flips the sort order.
+ */
+public class DateAdapter extends a<DateModel, BaseViewHolder> {
+
+    private WzbjAdapter.OnItemClickListener itemClickListener;
+    private WzbjAdapter wzbjAdapter;
+    /**
+     * ascending is shared by all rows, so toggling one row's order changes how the icon reads in
+     * the other rows.
+     */
+    boolean ascending=true;
+
+    public DateAdapter(List<DateModel> data) {
+        super(R.layout.item_date,data);
+    }
+    @Override
+    protected void k(BaseViewHolder holder, DateModel dateModel) {
+        holder.setText(R.id.tv_time,dateModel.getDate());
+        RecyclerView rv=holder.getView(R.id.rv);
+         List<WzbjModel>  wzbjModels = dateModel.getWzbjModelList();
+        // This reverses the model's own list on every bind, so a rebind flips the displayed order
+        // again.
+        Collections.reverse(wzbjModels);
+         // Only the last bound row's adapter stays in this field; each row's clicks work through
+         // their own rv instead.
+         wzbjAdapter = new WzbjAdapter(wzbjModels);
+        rv.setLayoutManager(new LinearLayoutManager(r()));
+        rv.setAdapter(wzbjAdapter);
+        // The listener has to be set before the rows bind, because WzbjAdapter calls it without a
+        // null check.
+        wzbjAdapter.setItemClickListener(itemClickListener);
+        // The text area and the icon run the same toggle, so changes must go into both listeners.
+        holder.getView(R.id.qibpx).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ascending = !ascending;
+                Collections.reverse(wzbjModels);
+                if(ascending){
+                    holder.setImageResource(R.id.ivpx,R.mipmap.ic_px);
+                }else {
+                    holder.setImageResource(R.id.ivpx,R.mipmap.ic_pxs);
+                }
+               rv.getAdapter().notifyDataSetChanged();
+            }
+        });
+        holder.getView(R.id.ivpx).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ascending = !ascending;
+                Collections.reverse(wzbjModels);
+                if(ascending){
+                    holder.setImageResource(R.id.ivpx,R.mipmap.ic_px);
+                }else {
+                    holder.setImageResource(R.id.ivpx,R.mipmap.ic_pxs);
+                }
+                rv.getAdapter().notifyDataSetChanged();
+            }
+        });
+    }
+
+    public void setItemClickListener(WzbjAdapter.OnItemClickListener itemClickListener){
+          this.itemClickListener=itemClickListener;
+    }
+}

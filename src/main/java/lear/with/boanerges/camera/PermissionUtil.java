@@ -1,0 +1,67 @@
+package lear.with.boanerges.camera;
+
+import android.app.Activity;
+
+import com.qmuiteam.qmui.widget.dialog.b;
+
+import h.c.a.d_2;
+import h.c.a.j_2;
+
+import java.util.List;
+
+/**
+ * Asks for runtime permissions and, on denial, offers a dialog that leads to system settings.
+ */
+public class PermissionUtil {
+    public interface PermissionCallback {
+        void onGranted();
+    }
+
+    public static void requestPermissions(Activity activity, PermissionCallback callback, String... permissions) {
+        j_2 qmUiPermission = j_2.k(activity);
+        //permissions 格式类似：new String[]{Manifest.permission.CAMERA,Manifest.permission.READ_EXTERNAL_STORAGE}
+        qmUiPermission.e(permissions);
+        qmUiPermission.f(new d_2() {
+            // One flag per request, so the dialog appears at most once even if both callbacks
+            // report denial.
+            boolean showedDialog = false;
+
+            @Override
+            public void a(List<String> list, boolean isAll) {
+                //isAll表示是否都已经授权
+                if (isAll) {
+                    if (callback != null) {
+                        callback.onGranted();
+                    }
+                } else if (!showedDialog) {
+                    //拒绝了权限
+                    showPermissionDialog(activity, list);
+                    showedDialog = true;
+                }
+            }
+
+            @Override
+            public void b(List<String> list, boolean isComplete) {
+                //拒绝了权限
+                if (!showedDialog) {
+                    showPermissionDialog(activity, list);
+                    showedDialog = true;
+                }
+
+            }
+        });
+    }
+
+    private static void showPermissionDialog(Activity activity, List<String> list) {
+        b.a builder = new b.a(activity);
+        builder.B("未授予相关权限，功能无法正常使用，是否去授权？");
+        builder.c("否", (dialog, index) -> dialog.dismiss());
+        builder.c("是", (dialog, index) -> {
+            dialog.dismiss();
+            // Opens settings for the denied permissions; the return lands in onActivityResult with
+            // request code 1025.
+            j_2.i(activity, list);
+        });
+        builder.v();
+    }
+}

@@ -1,0 +1,33 @@
+package lear.with.boanerges.fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import lear.with.boanerges.R;
+import lear.with.boanerges.ad.AdFragment;
+
+/**
+ * Wallpaper tab. It binds a topbar and a list and sets only the title.
+ */
+public class Tab3Frament extends AdFragment {
+    @BindView(R.id.topbar)
+    QMUITopBarLayout topbar;
+    @BindView(R.id.list)
+    RecyclerView list;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_tab3;
+    }
+    @Override
+    protected void initView() {
+        // topbar is bound by Tab3Frament_ViewBinding before initView runs, so it is non-null here.
+        topbar.v("壁纸");
+    }
+    @Override
+    protected void initData() {
+    }
+}

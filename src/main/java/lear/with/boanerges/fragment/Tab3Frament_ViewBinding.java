@@ -1,0 +1,47 @@
+package lear.with.boanerges.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import lear.with.boanerges.R;
+
+/**
+ * Binds list and topbar for Tab3Frament. Both ids are required in the layout.
+ */
+public class Tab3Frament_ViewBinding implements Unbinder {
+
+    /**
+     * 绑定视图
+     *
+     * @param target 目标对象
+     * @param source 源视图
+     */
+    public Tab3Frament_ViewBinding(Tab3Frament target, View source) {
+        // Kept so that unbind can clear the fields, and so a repeat unbind throws.
+        this.target = target;
+        // list 子视图
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+        // topbar 子视图
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    }
+
+    /**
+     * Nulls the view fields. A second call throws IllegalStateException.
+     */
+    public void unbind() {
+        Tab3Frament target = this.target;
+        if (target == null)
+            throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.list = null;
+        target.topbar = null;
+    }
+
+    private Tab3Frament target;
+}
