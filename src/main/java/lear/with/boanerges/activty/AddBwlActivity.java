@@ -34,9 +34,9 @@ public final class AddBwlActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void initView() {
-        ((QMUITopBarLayout) this.findViewById(ViewIds.topBar)).v("笔记");
-        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).o().setOnClickListener(
+    protected void initViews() {
+        ((QMUITopBarLayout) this.findViewById(ViewIds.topBar)).setTitle("笔记");
+        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(
                 (view1) -> onBackClick(this, view1));
         // With an "id" extra the screen edits that note; without one it keeps the new empty note
         // and saves a new row.
@@ -48,7 +48,7 @@ public final class AddBwlActivity extends AdBaseActivity {
             ((EditText) findViewById(ViewIds.title)).setText(note.getTitle());
             ((EditText) findViewById(ViewIds.content)).setText(note.getContent());
             ((QMUITopBarLayout) findViewById(ViewIds.topBar))
-                    .t("删除", R.id.topbar_right_btn)
+                    .addRightTextButton("删除", R.id.topbar_right_btn)
                     .setOnClickListener((view1) -> onDeleteClick(this, view1));
         }
 

@@ -19,9 +19,9 @@ class AddDkActivity : AdBaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_add_dk
 
     override fun initViews() {
-        showBanner(findViewById(ViewIds.bannerView), findViewById(ViewIds.bannerLayout))
-        findViewById<QMUITopBarLayout>(ViewIds.addDkTopBar).v("打卡标题")
-        findViewById<QMUITopBarLayout>(ViewIds.addDkTopBar).o().setOnClickListener { onBackClick(it) }
+        showBannerAd(findViewById(ViewIds.bannerView), findViewById(ViewIds.bannerLayout))
+        findViewById<QMUITopBarLayout>(ViewIds.addDkTopBar).setTitle("打卡标题")
+        findViewById<QMUITopBarLayout>(ViewIds.addDkTopBar).addLeftBackImageButton().setOnClickListener { onBackClick(it) }
         findViewById<QMUIAlphaTextView>(ViewIds.saveButton).setOnClickListener { onSaveClick(it) }
     }
 

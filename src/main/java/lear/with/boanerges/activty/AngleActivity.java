@@ -85,7 +85,7 @@ public final class AngleActivity extends AdBaseActivity implements SurfaceHolder
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         CameraManager2.init(this);
         ((QMUIAlphaImageButton) this.findViewById(ViewIds.back)).setOnClickListener(new View.OnClickListener() {
             @Override

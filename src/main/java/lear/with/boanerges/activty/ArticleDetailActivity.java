@@ -35,8 +35,8 @@ public class ArticleDetailActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void initView() {
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+    protected void initViews() {
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -46,7 +46,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
         // The "model" extra is required; start2 supplies it, and launching without it fails on
         // model.title.
         ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
-        topBar.v(model.title);
+        topBar.setTitle(model.title);
         loadArticle(AssetReader.readAssetFile(getIntent().getStringExtra("filePath")));
 
         showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
@@ -58,7 +58,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
      * through topBar.
      */
     private void loadArticle(final String html) {
-        showLoading("加载中...");
+        showLoadingDialog("加载中...");
         new Thread() {
             @Override
             public void run() {
@@ -84,7 +84,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
                     topBar.post(new Runnable() {
                         @Override
                         public void run() {
-                            hideLoading();
+                            dismissTipDialog();
                             // A null base URL means relative resource paths in the HTML will not
                             // resolve.
                             webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
@@ -94,8 +94,8 @@ public class ArticleDetailActivity extends AdBaseActivity {
                     topBar.post(new Runnable() {
                         @Override
                         public void run() {
-                            hideLoading();
-                            showErrorTip(topBar, "加载失败，请重试！");
+                            dismissTipDialog();
+                            showDelayedTip(topBar, "加载失败，请重试！");
                         }
                     });
                 }

@@ -45,16 +45,16 @@ public class BjAdactivity extends AdBaseActivity {
     }
 
     @Override
-    protected void initView() {
-        topbar.v("文字笔记");
+    protected void initViews() {
+        topbar.setTitle("文字笔记");
 
-        topbar.o().setOnClickListener(new View.OnClickListener() {
+        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                finish();
             }
         });
-        topbar.s(R.mipmap.tab_add, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topbar.addRightImageButton(R.mipmap.tab_add, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The add button and item clicks both go through showAd. The editor then opens
@@ -108,11 +108,11 @@ public class BjAdactivity extends AdBaseActivity {
             // Rows are reversed from query order, so the most recently inserted dates appear
             // first.
             Collections.reverse(records);
-            adapter.P(records);
+            adapter.setList(records);
         }else{
-            adapter.P(new ArrayList<>());
+            adapter.setList(new ArrayList<>());
         }
-        adapter.M(R.layout.empty);
-        adapter.X(true);
+        adapter.setEmptyView(R.layout.empty);
+        adapter.setUseEmpty(true);
     }
 }

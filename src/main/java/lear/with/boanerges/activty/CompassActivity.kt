@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import com.qmuiteam.qmui.widget.dialog.b
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 
 import lear.with.boanerges.R
 import lear.with.boanerges.ViewIds
@@ -31,14 +31,14 @@ class CompassActivity : AdBaseActivity(), SensorEventListener {
     override fun getLayoutId(): Int = R.layout.activity_compass
 
     override fun initViews() {
-        findViewById<QMUITopBarLayout>(ViewIds.compassTopBar).v("指南针")
-        findViewById<QMUITopBarLayout>(ViewIds.compassTopBar).o()
+        findViewById<QMUITopBarLayout>(ViewIds.compassTopBar).setTitle("指南针")
+        findViewById<QMUITopBarLayout>(ViewIds.compassTopBar).addLeftBackImageButton()
             .setOnClickListener { onBackClick(it) }
 
         sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
         sensor = sensorManager?.getDefaultSensor(Sensor.TYPE_ORIENTATION)
         sensorAvailable = checkSensors()
-        showBanner(findViewById(ViewIds.bannerView), findViewById(R.id.bannerView2))
+        showBannerAd(findViewById(ViewIds.bannerView), findViewById(R.id.bannerView2))
     }
 
     private fun checkSensors(): Boolean {
@@ -47,18 +47,18 @@ class CompassActivity : AdBaseActivity(), SensorEventListener {
         if ((sensor == null) || sensorManager?.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) == null
             || sensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null
         ) {
-            val dialog = b.a(this).apply {
-                this.u("提示")
-                this.B("未检测到相关的传感器，指南针无法运作！")
-                this.c("确认") { v, i -> onDialogConfirm(v, i) }
+            val dialog = QMUIDialog.MessageDialogBuilder(this).apply {
+                this.setTitle("提示")
+                this.setMessage("未检测到相关的传感器，指南针无法运作！")
+                this.addAction("确认") { v, i -> onDialogConfirm(v, i) }
             }
-            dialog.f().show()
+            dialog.create().show()
             return false
         }
         return true
     }
 
-    private fun onDialogConfirm(v: b, i: Int) {
+    private fun onDialogConfirm(v: QMUIDialog, i: Int) {
         v.dismiss()
     }
 

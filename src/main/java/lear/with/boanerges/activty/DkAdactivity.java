@@ -37,14 +37,14 @@ public class DkAdactivity extends AdBaseActivity {
         if (models.size() != 0) {
             // newest entries first
             Collections.reverse(models);
-            adapter.P(models);
+            adapter.setList(models);
         } else {
-            adapter.P(new ArrayList<>());
+            adapter.setList(new ArrayList<>());
         }
         // The empty view is set after the data on every load, so it shows whenever the list is
         // empty.
-        adapter.M(R.layout.empty);
-        adapter.X(true);
+        adapter.setEmptyView(R.layout.empty);
+        adapter.setUseEmpty(true);
 
 
     }
@@ -55,51 +55,51 @@ public class DkAdactivity extends AdBaseActivity {
     }
 
     @Override
-    protected void initView() {
-        topbar.v("学习打卡");
-        topbar.o().setOnClickListener(view -> {
+    protected void initViews() {
+        topbar.setTitle("学习打卡");
+        topbar.addLeftBackImageButton().setOnClickListener(view -> {
             finish();
         });
-        topbar.s(R.mipmap.tab_add, R.id.topbar_right_btn).setOnClickListener(view -> {
+        topbar.addRightImageButton(R.mipmap.tab_add, R.id.topbar_right_btn).setOnClickListener(view -> {
             showAd();
 
         });
         // Two columns per row.
-        list.setLayoutManager(new GridLayoutManager(mContext, 2));
+        list.setLayoutManager(new GridLayoutManager(context, 2));
         adapter = new DkAdapter(new ArrayList<>());
         list.setAdapter(adapter);
 
-        adapter.f(R.id.iv_dk);
+        adapter.addChildClickViewIds(R.id.iv_dk);
         // a check-in counts at most once per day
-        lear.with.boanerges.R((adapter1, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             // Only an entry whose stored date differs from today's "yyyy/MM/dd" string is counted,
             // so a second tap on the same day changes nothing.
-            if (!TextUtils.equals(((DkModel) adapter.z(position)).time, DateFormatUtil.formatDate("yyyy/MM/dd"))) {
-                DkModel dkModel = (DkModel) adapter.z(position);
+            if (!TextUtils.equals(((DkModel) adapter.getItem(position)).time, DateFormatUtil.formatDate("yyyy/MM/dd"))) {
+                DkModel dkModel = (DkModel) adapter.getItem(position);
                 dkModel.time = DateFormatUtil.formatDate("yyyy/MM/dd");
                 // The count rises by one per distinct day, for example 3 becomes 4 on the first
                 // tap of a new day.
-                dkModel.num = ((DkModel) adapter.z(position)).num + 1;
+                dkModel.num = ((DkModel) adapter.getItem(position)).num + 1;
                 // Updates the row by its id, so the stored record and the shown one stay the same
                 // object.
-                dkModel.update(((DkModel) adapter.z(position)).id);
+                dkModel.update(((DkModel) adapter.getItem(position)).id);
                 adapter.notifyItemChanged(position);
             }
         });
-        adapter.W((adapter1, view, position) -> {
-            com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(mContext);
-            builder.B("是否删除当前数据");
-            builder.c("取消", (dialog, index) -> {
+        adapter.setOnItemLongClickListener((adapter1, view, position) -> {
+            com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder builder = new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(context);
+            builder.setMessage("是否删除当前数据");
+            builder.addAction("取消", (dialog, index) -> {
                 dialog.dismiss();
             });
-            builder.c("确定", (dialog, index) -> {
+            builder.addAction("确定", (dialog, index) -> {
                 // The row is deleted from the database first, then removed from the adapter at the
                 // same position, so both stay in step.
-                LitePal.delete(DkModel.class, ((DkModel) adapter.z(position)).id);
-                adapter.L(position);
+                LitePal.delete(DkModel.class, ((DkModel) adapter.getItem(position)).id);
+                adapter.removeAt(position);
                 dialog.dismiss();
             });
-            builder.v();
+            builder.show();
             // Returns false from the long-press handler.
             return false;
         });
@@ -107,8 +107,8 @@ public class DkAdactivity extends AdBaseActivity {
     }
 
     @Override
-    protected void onPostCreate() {
-        super.onPostCreate();
+    protected void onStartup() {
+        super.onStartup();
         // Posted to the top bar so the add screen opens only after this screen's views are laid
         // out.
         topbar.post(this::openAddActivity);
@@ -116,7 +116,7 @@ public class DkAdactivity extends AdBaseActivity {
 
     private void openAddActivity() {
         Intent intent = new Intent();
-        intent.setClass(mContext, AddDkActivity.class);
+        intent.setClass(context, AddDkActivity.class);
         startActivity(intent);
     }
 

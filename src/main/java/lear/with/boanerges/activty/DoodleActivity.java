@@ -18,15 +18,15 @@ import cn.hzw.doodle.i_2;
 import cn.hzw.doodle.l_2;
 import cn.hzw.doodle.o;
 
-import com.bumptech.glide.p.k.b;
+import com.bumptech.glide.request.transition.Transition;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
 import com.quexin.pickmedialib.s;
 
-import j.q;
-import j.x.d.g_2;
-import j.x.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import lear.with.boanerges.App;
 import lear.with.boanerges.R;
@@ -61,7 +61,7 @@ public final class DoodleActivity extends AdBaseActivity implements CustomDoodle
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ((QMUIAlphaImageButton) findViewById(ViewIds.backButton)).setOnClickListener(view1 -> onBackClick(this, view1));
         ((QMUIAlphaImageButton) findViewById(ViewIds.saveButton)).setOnClickListener(view1 -> onSaveClick(this, view1));
         // Passing false loads the background straight away without the confirm dialog.
@@ -101,7 +101,7 @@ public final class DoodleActivity extends AdBaseActivity implements CustomDoodle
      * methods of the activity.
      */
     public static final Context getContext(DoodleActivity doodleActivity) {
-        return doodleActivity.mActivity;
+        return doodleActivity.context;
     }
 
     public static final int getPaintColor(DoodleActivity doodleActivity) {
@@ -113,19 +113,21 @@ public final class DoodleActivity extends AdBaseActivity implements CustomDoodle
     }
 
     public static final void dismissProgress(DoodleActivity doodleActivity) {
-        doodleActivity.hideLoading();
+        doodleActivity.dismissTipDialog();
     }
 
     public static final void onBitmapLoaded(DoodleActivity doodleActivity, Bitmap bitmap) {
+        // The background loaded at start is the one template, so it counts as chosen.
+        doodleActivity.selectedTemplate = 0;
         doodleActivity.setupDoodleView(bitmap);
     }
 
     public static final void showTip(DoodleActivity doodleActivity, View view, String str) {
-        doodleActivity.showErrorTip(view, str);
+        doodleActivity.showDelayedTip(view, str);
     }
 
     public static final void showMessage(DoodleActivity doodleActivity, String str) {
-        doodleActivity.showLoading(str);
+        doodleActivity.showLoadingDialog(str);
     }
 
     private static final void onBackClick(DoodleActivity doodleActivity, View view) {
@@ -150,7 +152,7 @@ public final class DoodleActivity extends AdBaseActivity implements CustomDoodle
             button = (QMUIAlphaImageButton) doodleActivity.findViewById(ViewIds.backButton);
             tip = "您还未开始绘制！";
         }
-        doodleActivity.showNoticeTip(button, tip);
+        doodleActivity.showDelayedMessage(button, tip);
     }
 
     private static final void saveDoodle(DoodleActivity doodleActivity) {
@@ -170,7 +172,7 @@ public final class DoodleActivity extends AdBaseActivity implements CustomDoodle
                 try {
                     showMessage(DoodleActivity.this, "正在保存...");
                     // write the image on a background thread
-                    j.t.a.b(false, false, null, null, 0, new SaveTask(DoodleActivity.this, bitmap), 31, null);
+                    kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, new SaveTask(DoodleActivity.this, bitmap));
                 } catch (Exception e) {
                     e.printStackTrace();
                     dismissProgress(DoodleActivity.this);
@@ -359,14 +361,14 @@ public final class DoodleActivity extends AdBaseActivity implements CustomDoodle
     private final void loadBackground() {
         // Loads the mipmap background as a Bitmap; the doodle view is built only when the bitmap
         // arrives, and clearing the placeholder does nothing.
-        com.bumptech.glide.b.v(this).k().s0(R.mipmap.kb).l0(new com.bumptech.glide.p.j.c<Bitmap>() {
+        com.bumptech.glide.Glide.with(this).asBitmap().load(R.mipmap.kb).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
             @Override
-            public void b(Bitmap resource, b<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 onBitmapLoaded(DoodleActivity.this, resource);
             }
 
             @Override
-            public void g(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
             }
         });
     }
@@ -375,22 +377,22 @@ public final class DoodleActivity extends AdBaseActivity implements CustomDoodle
         // A switch made by the user needs confirmation, because confirming discards the edit
         // state.
         if (isUserSwitch) {
-            com.qmuiteam.qmui.widget.dialog.b.a confirmDialog = new com.qmuiteam.qmui.widget.dialog.b.a(this);
-            confirmDialog.B("当前有正在编辑的，是否确定切换？");
-            confirmDialog.c("取消", DoodleActivity::onCancelSwitch);
-            confirmDialog.c("确定", (dialog, which) -> onConfirmSwitch(this, dialog, which));
-            confirmDialog.v();
+            com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder confirmDialog = new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(this);
+            confirmDialog.setMessage("当前有正在编辑的，是否确定切换？");
+            confirmDialog.addAction("取消", DoodleActivity::onCancelSwitch);
+            confirmDialog.addAction("确定", (dialog, which) -> onConfirmSwitch(this, dialog, which));
+            confirmDialog.show();
         } else {
             this.loadBackground();
         }
 
     }
 
-    private static void onCancelSwitch(com.qmuiteam.qmui.widget.dialog.b dialog, int v) {
+    private static void onCancelSwitch(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int v) {
         dialog.dismiss();
     }
 
-    private static void onConfirmSwitch(DoodleActivity activity, com.qmuiteam.qmui.widget.dialog.b dialog, int which) {
+    private static void onConfirmSwitch(DoodleActivity activity, com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int which) {
         dialog.dismiss();
         // Confirming takes on the pending template and resets both edit flags before the
         // background reloads.
@@ -424,7 +426,7 @@ public final class DoodleActivity extends AdBaseActivity implements CustomDoodle
     }
 
     /** Stores the doodle image, then reports the result on the UI thread. */
-    private static final class SaveTask extends k_2 implements j.x.c.a<q> {
+    private static final class SaveTask extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
         private final DoodleActivity activity;
         private final Bitmap bitmap;
 
@@ -451,9 +453,9 @@ public final class DoodleActivity extends AdBaseActivity implements CustomDoodle
         }
 
         @Override
-        public q invoke() {
+        public Unit invoke() {
             saveBitmap();
-            return q.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -461,14 +463,14 @@ public final class DoodleActivity extends AdBaseActivity implements CustomDoodle
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void launch(Context context) {
             // A null context is ignored, and the activity is started with no extras.
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, DoodleActivity.class, new j.i_2[0]);
+                org.jetbrains.anko.b.a.c(context, DoodleActivity.class, new kotlin.Pair[0]);
             }
 
         }

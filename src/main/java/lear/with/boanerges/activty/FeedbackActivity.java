@@ -15,7 +15,7 @@ import lear.with.boanerges.R;
 import lear.with.boanerges.ad.AdBaseActivity;
 
 public class FeedbackActivity extends AdBaseActivity {
-    @BindView(R.id.topBar)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
     @BindView(R.id.bannerView)
     FrameLayout bannerView;
@@ -30,9 +30,9 @@ public class FeedbackActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void initView() {
-        topBar.v("问题反馈");
-        topBar.q(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener((this::onBackClick));
+    protected void initViews() {
+        topBar.setTitle("问题反馈");
+        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener((this::onBackClick));
         showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }
 
@@ -50,10 +50,10 @@ public class FeedbackActivity extends AdBaseActivity {
             // A submit is refused only when both fields are blank after trimming; either field
             // alone is enough.
             if (content1.trim().isEmpty() && content.trim().isEmpty()) {
-                Toast.makeText(mContext, "未输入内容", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "未输入内容", Toast.LENGTH_SHORT).show();
             }else {
                 // Nothing is sent anywhere; a success toast is shown and the screen closes.
-                Toast.makeText(mContext, "提交成功", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "提交成功", Toast.LENGTH_SHORT).show();
                 finish();
             }
         }

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
-import com.qmuiteam.qmui.widget.dialog.b
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 
 import lear.with.boanerges.R
 import lear.with.boanerges.ViewIds
@@ -37,25 +37,25 @@ class GradienterActivity : AdBaseActivity(), SensorEventListener {
         accelerometer = sensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
         magnetometer = sensorManager?.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
         sensorAvailable = checkSensors()
-        showBanner(findViewById(ViewIds.bannerView), findViewById(R.id.bannerView2))
+        showBannerAd(findViewById(ViewIds.bannerView), findViewById(R.id.bannerView2))
     }
 
     private fun checkSensors(): Boolean {
         // Both sensors are needed for getRotationMatrix; without either a dialog is shown and
         // nothing is registered.
         if ((accelerometer == null) || (magnetometer == null)) {
-            b.a(this).apply {
-                this.t(false)
-                this.B("未检测到相关的传感器，水平仪无法运作！")
-                this.c("确认") { v, i -> onDialogConfirm(v, i) }
-                this.v()
+            QMUIDialog.MessageDialogBuilder(this).apply {
+                this.setCancelable(false)
+                this.setMessage("未检测到相关的传感器，水平仪无法运作！")
+                this.addAction("确认") { v, i -> onDialogConfirm(v, i) }
+                this.show()
             }
             return false
         }
         return true
     }
 
-    private fun onDialogConfirm(v: b, i: Int) {
+    private fun onDialogConfirm(v: QMUIDialog, i: Int) {
         v.dismiss()
     }
 

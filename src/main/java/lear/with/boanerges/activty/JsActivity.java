@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import j.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -32,16 +32,16 @@ public final class JsActivity extends AdBaseActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).q(R.mipmap.jsq_back, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).addLeftImageButton(R.mipmap.jsq_back, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 onBackClick(JsActivity.this, it);
             }
         });
 
-        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).v("秒表");
+        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).setTitle("秒表");
 
-        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).s(R.mipmap.jsq_refsh, R.id.qmui_dialog_edit_right_icon).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).addRightImageButton(R.mipmap.jsq_refsh, R.id.qmui_dialog_edit_right_icon).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 onStartClick(JsActivity.this, it);
@@ -69,18 +69,19 @@ public final class JsActivity extends AdBaseActivity {
     }
 
     /**
-     * Discards the value; the chronometer base is the only timing state.
+     * Keeps the time shown at a pause, so resume can go on from it.
      */
     public final void setElapsedTime(long elapsedTime) {
+        this.elapsedTime = elapsedTime;
     }
 
     private static final void onBackClick(JsActivity this$0, View it) {
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
     private static final void onStartClick(JsActivity this$0, View it) {
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // setBase runs right after start, so the display begins at zero.
         this$0.setElapsedTime(0L);
         this$0.setRunning(true);
@@ -90,23 +91,22 @@ public final class JsActivity extends AdBaseActivity {
     }
 
     /**
-     * Resume also resets the base to now, so a paused time is not carried over and the count
-     * restarts at zero.
+     * Resume sets the base back by the paused time, so the count goes on from where it stopped.
      */
     private static final void onToggleClick(JsActivity this$0, View it) {
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.setRunning(!this$0.getRunning());
         AppCompatImageButton button;
         int imageRes;
         if (this$0.getRunning()) {
             ((Chronometer) this$0.findViewById(ViewIds.chronometer)).start();
-            ((Chronometer) this$0.findViewById(ViewIds.chronometer)).setBase(SystemClock.elapsedRealtime());
+            ((Chronometer) this$0.findViewById(ViewIds.chronometer)).setBase(SystemClock.elapsedRealtime() - this$0.elapsedTime);
             button = (QMUIAlphaImageButton) this$0.findViewById(ViewIds.toggleButton);
             imageRes = R.mipmap.jsq_stop;
         } else {
             ((Chronometer) this$0.findViewById(ViewIds.chronometer)).stop();
-            // Elapsed milliseconds since the base, e.g. base 10000 and now 12500 give 2500, passed
-            // to a setter that keeps nothing.
+            // Elapsed milliseconds since the base, e.g. base 10000 and now 12500 give 2500, kept
+            // for the resume.
             this$0.setElapsedTime(SystemClock.elapsedRealtime() - ((Chronometer) this$0.findViewById(ViewIds.chronometer)).getBase());
             button = (QMUIAlphaImageButton) this$0.findViewById(ViewIds.toggleButton);
             imageRes = R.mipmap.jsq_start;
@@ -115,4 +115,5 @@ public final class JsActivity extends AdBaseActivity {
     }
 
     private boolean running;
+    private long elapsedTime;
 }

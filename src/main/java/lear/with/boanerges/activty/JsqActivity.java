@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import j.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lear.with.boanerges.R;
 import lear.with.boanerges.ViewIds;
@@ -24,14 +24,14 @@ public final class JsqActivity extends AdBaseActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).q(R.mipmap.jsq_back, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).addLeftImageButton(R.mipmap.jsq_back, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 onBackClick(JsqActivity.this, v);
             }
         });
 
-        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).v("计数器");
+        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).setTitle("计数器");
 
         ((QMUIAlphaTextView) findViewById(ViewIds.addButton)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
@@ -55,19 +55,19 @@ public final class JsqActivity extends AdBaseActivity {
     }
 
     private static final void onBackClick(JsqActivity this$0, View it) {
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
     private static final void onIncrementClick(JsqActivity this$0, View it) {
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Plain int increment; past Integer.MAX_VALUE it wraps to a negative number.
         this$0.setCount(this$0.getCount() + 1);
         ((TextView) this$0.findViewById(ViewIds.countText)).setText(String.valueOf(this$0.getCount()));
     }
 
     private static final void onResetClick(JsqActivity this$0, View it) {
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Reset writes 0 and refreshes the label so the text matches the field.
         this$0.setCount(0);
         ((TextView) this$0.findViewById(ViewIds.countText)).setText(String.valueOf(this$0.getCount()));

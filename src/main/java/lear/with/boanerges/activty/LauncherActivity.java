@@ -70,9 +70,9 @@ public class LauncherActivity extends BaseActivity {
 
         ((f_2) ((r) request)
                 .b(AdConfigModel.class)
-                .g(h_2.c(this))).a(new i.a.a.g.a<AdConfigModel>() {
+                .to(h_2.c(this))).a(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel model) {
+            public void onNext(AdConfigModel model) {
                 if (model.getCode() == 200) {
                     Map<String, String> map = model.getObj();
                     if (null != map) {
@@ -261,10 +261,10 @@ public class LauncherActivity extends BaseActivity {
 
         ((f_2) ((r) request)
                 .b(AdConfigModel.class)
-                .g(h_2.c(this)))
-                .a(new i.a.a.g.a<AdConfigModel>() {
+                .to(h_2.c(this)))
+                .a(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel model) {
+                    public void onNext(AdConfigModel model) {
                         if (model.getCode() == 200) {
                             Map<String, String> map = model.getObj();
                             if (null != map) {

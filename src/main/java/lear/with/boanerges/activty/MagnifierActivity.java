@@ -81,7 +81,7 @@ public final class MagnifierActivity extends AdBaseActivity implements View.OnTo
 
     @Override
     protected void initViews() {
-        showBanner((FrameLayout) findViewById(ViewIds.bannerContainer), (ViewGroup) findViewById(R.id.bannerView2));
+        showBannerAd((FrameLayout) findViewById(ViewIds.bannerContainer), (ViewGroup) findViewById(R.id.bannerView2));
         ((QMUIAlphaImageButton)findViewById(ViewIds.backButton)).setOnClickListener(v -> finish());
         ((QMUIAlphaImageButton)findViewById(ViewIds.flashButton)).setOnClickListener(v -> toggleFlash());
         ((QMUIAlphaImageButton)findViewById(ViewIds.zoomOutButton)).setOnClickListener(v -> {

@@ -13,8 +13,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import lear.with.boanerges.R;
 import lear.with.boanerges.base.BaseActivity;
+import lear.with.boanerges.entity.ApiConfig;
 import lear.with.boanerges.entity.ChannelIdConfig;
 import lear.with.boanerges.entity.PolicyInfoModel;
 
@@ -22,32 +25,32 @@ import m.f.i.p;
 import m.f.i.r;
 
 public class PrivacyActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
 
     private void loadPrivacyPolicy() {
-        showLoading("加载中...");
+        showLoadingDialog("加载中...");
 
         p requestInfo = p.n("api/getPolicyInfo");
         requestInfo.d("umengid", "lear.with.boanerges");
         requestInfo.d("channelId", ChannelIdConfig.getValue());
         ((f_2) ((r) requestInfo)
             .b(PolicyInfoModel.class)
-            .g(h_2.c(this)))
-            .a(new i.a.a.g.a<PolicyInfoModel>() {
-                @Override public void d(PolicyInfoModel model) {
+            .to(h_2.c(this)))
+            .a(new DisposableObserver<PolicyInfoModel>() {
+                @Override public void onNext(PolicyInfoModel model) {
                     System.out.println("onNext: " + model);
                     if (model.getCode() == 200) {
-                        webView.loadUrl("http://203.0.113.10/m/" + model.getObj().getPageUrl());
+                        webView.loadUrl(ApiConfig.baseUrl + model.getObj().getPageUrl());
                     } else {
                         webView.loadUrl("file:///android_asset/privacy_policy.html");
                     }
                 }
                 @Override public void onComplete() {
                     System.out.println("onComplete");
-                    hideLoading();
+                    dismissTipDialog();
                 }
                 @Override public void onError(Throwable t) {
                     System.out.println("onError: " + t.getMessage());
@@ -57,26 +60,26 @@ public class PrivacyActivity extends BaseActivity {
     }
 
     private void loadUserAgreement() {
-        showLoading("加载中...");
+        showLoadingDialog("加载中...");
 
         p requestInfo = p.n("api/getPolicyInfo");
         requestInfo.d("umengid", "lear.with.boanerges.UserRule");
         requestInfo.d("channelId", ChannelIdConfig.getValue());
         ((f_2) ((r) requestInfo)
             .b(PolicyInfoModel.class)
-            .g(h_2.c(this)))
-            .a(new i.a.a.g.a<PolicyInfoModel>() {
-                @Override public void d(PolicyInfoModel model) {
+            .to(h_2.c(this)))
+            .a(new DisposableObserver<PolicyInfoModel>() {
+                @Override public void onNext(PolicyInfoModel model) {
                     System.out.println("onNext: " + model);
                     if (model.getCode() == 200) {
-                        webView.loadUrl("http://203.0.113.10/m/" + model.getObj().getPageUrl());
+                        webView.loadUrl(ApiConfig.baseUrl + model.getObj().getPageUrl());
                     } else {
                         webView.loadUrl("file:///android_asset/user_agreement.html");
                     }
                 }
                 @Override public void onComplete() {
                     System.out.println("onComplete");
-                    hideLoading();
+                    dismissTipDialog();
                 }
                 @Override public void onError(Throwable t) {
                     System.out.println("onError: " + t.getMessage());
@@ -112,14 +115,14 @@ public class PrivacyActivity extends BaseActivity {
         });
 
         if (type == 0) {
-            topBar.v("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
-            topBar.v("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
 
-        topBar.o().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
     }
 
     private void onBackClick(View v) {

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.util.List;
 
@@ -30,10 +30,10 @@ public final class RulerActivity extends AdBaseActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout)findViewById(ViewIds.topBar)).v("直尺");
-        ((QMUITopBarLayout)findViewById(ViewIds.topBar)).o().setOnClickListener(v -> finish());
+        ((QMUITopBarLayout)findViewById(ViewIds.topBar)).setTitle("直尺");
+        ((QMUITopBarLayout)findViewById(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(v -> finish());
 
-        showBanner((FrameLayout) findViewById(ViewIds.bannerContainer), (ViewGroup) findViewById(R.id.bannerView2));
+        showBannerAd((FrameLayout) findViewById(ViewIds.bannerContainer), (ViewGroup) findViewById(R.id.bannerView2));
 
         ((RadioGroup)findViewById(ViewIds.unitRadioGroup)).setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.rb_ruler1) {
@@ -104,13 +104,13 @@ public final class RulerActivity extends AdBaseActivity {
     private void showPermissionDialog() {
         ((SwitchCompat)findViewById(ViewIds.cameraSwitch)).setChecked(false);
 
-        b.a builder = new b.a(this);
-        builder.B("未授予相机权限，无法打开摄像头，是否去授权？");
-        builder.c("否", (dialog, index) -> dialog.dismiss());
-        builder.c("是", (dialog, index) -> {
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
+        builder.setMessage("未授予相机权限，无法打开摄像头，是否去授权？");
+        builder.addAction("否", (dialog, index) -> dialog.dismiss());
+        builder.addAction("是", (dialog, index) -> {
             dialog.dismiss();
             h.c.a.j_2.h(RulerActivity.this);
         });
-        builder.v();
+        builder.show();
     }
 }

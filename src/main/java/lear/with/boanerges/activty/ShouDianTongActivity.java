@@ -18,11 +18,11 @@ import lear.with.boanerges.ad.AdBaseActivity;
 public class ShouDianTongActivity extends AdBaseActivity {
     private CameraManager cameraManager;
     protected boolean isTorchOn = false;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.kaiguan)
     ImageView kaiguan;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     @Override
     protected int getLayoutId() {
@@ -31,9 +31,9 @@ public class ShouDianTongActivity extends AdBaseActivity {
 
     @Override
     protected void initViews() {
-        topbar.v("手电筒");
+        topbar.setTitle("手电筒");
         cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
-        topbar.q(R.mipmap.jsq_back, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener(){
+        topbar.addLeftImageButton(R.mipmap.jsq_back, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v)
             {
@@ -66,7 +66,7 @@ public class ShouDianTongActivity extends AdBaseActivity {
             }
         });
         // 显示横幅广告
-        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }
     @Override
     protected boolean isFullScreen() {

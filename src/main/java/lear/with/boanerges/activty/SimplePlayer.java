@@ -29,8 +29,8 @@ public class SimplePlayer extends AdBaseActivity {
         String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
         //标题栏
-        topBar.v(title);
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(l -> onBackClicked(l));
+        topBar.setTitle(title);
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(l -> onBackClicked(l));
 
         // The player type is set before the source is given and before start(), so playback begins
         // with this type.
@@ -64,7 +64,7 @@ public class SimplePlayer extends AdBaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         setupPlayer();
     }
 

@@ -18,7 +18,7 @@ public class StartActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // show() reports whether it displayed the dialog. When it did, the listener alone decides
         // where to go next.
         boolean needShow = PrivacyPolicyDialog.show(StartActivity.this,

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import j.i_2;
-import j.m_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class XuexiActivity extends AdBaseActivity {
     private VideoAdapter videoAdapter = new VideoAdapter();
 
     /**
-     * -1 until initData() reads "type". A missing extra becomes 0, which falls through to default.
+     * -1 until initViews() reads "type". A missing extra becomes 0, which falls through to default.
      */
     private int category = -1;
     /**
@@ -57,13 +57,13 @@ public final class XuexiActivity extends AdBaseActivity {
                 // source.
                 SimplePlayer.start(xuexiActivity.context,
                         xuexiActivity.getVideoAdapter()
-                                .z(xuexiActivity.getSelectedPosition()).name,
+                                .getItem(xuexiActivity.getSelectedPosition()).name,
                         xuexiActivity.getVideoAdapter()
-                                .z(xuexiActivity.getSelectedPosition()).rawId);
+                                .getItem(xuexiActivity.getSelectedPosition()).rawId);
             }
         } else {
             ArticleDetailActivity.start2(xuexiActivity.context,
-                    xuexiActivity.getArticleAdapter().z(xuexiActivity.getSelectedPosition()));
+                    xuexiActivity.getArticleAdapter().getItem(xuexiActivity.getSelectedPosition()));
         }
     }
 
@@ -75,7 +75,7 @@ public final class XuexiActivity extends AdBaseActivity {
      * Records the click first and then shows the ad. The detail page opens afterwards from
      * openCurrentItem(), not here.
      */
-    private static final void onArticleItemClick(XuexiActivity xuexiActivity, h.a.a.a.a.a adapter, View view, int position) {
+    private static final void onArticleItemClick(XuexiActivity xuexiActivity, com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         xuexiActivity.setItemKind(1);
         xuexiActivity.setSelectedPosition(position);
         xuexiActivity.showAd();
@@ -85,7 +85,7 @@ public final class XuexiActivity extends AdBaseActivity {
      * Same order as for articles, but with kind 2 so openCurrentItem() reads from videoAdapter.
      */
     private static final void onVideoItemClick(XuexiActivity xuexiActivity,
-                                               h.a.a.a.a.a adapter, View view, int position) {
+                                               com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         xuexiActivity.setItemKind(2);
         xuexiActivity.setSelectedPosition(position);
         xuexiActivity.showAd();
@@ -97,10 +97,10 @@ public final class XuexiActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
 
         // 顶部栏返回按钮。
-        ((QMUITopBarLayout)findViewById(ViewIds.topBar)).o().setOnClickListener(l -> onTopBarBack(XuexiActivity.this, l));
+        ((QMUITopBarLayout)findViewById(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(l -> onTopBarBack(XuexiActivity.this, l));
 
         // 初始化文章Adapter
         ((RecyclerView)findViewById(ViewIds.articleList)).setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
@@ -111,8 +111,8 @@ public final class XuexiActivity extends AdBaseActivity {
         ((RecyclerView)findViewById(ViewIds.videoList)).setAdapter(videoAdapter);
 
         // Both listeners are set up before the data is filled in, so every category gets them.
-        articleAdapter.U((adapter, v, position) -> onArticleItemClick(XuexiActivity.this, adapter, v, position));
-        videoAdapter.U((adapter, v, position) -> onVideoItemClick(XuexiActivity.this, adapter, v, position));
+        articleAdapter.setOnItemClickListener((adapter, v, position) -> onArticleItemClick(XuexiActivity.this, adapter, v, position));
+        videoAdapter.setOnItemClickListener((adapter, v, position) -> onVideoItemClick(XuexiActivity.this, adapter, v, position));
 
         // Matches the key that Companion.start() writes.
         this.category = getIntent().getIntExtra("type", 0);
@@ -122,153 +122,153 @@ public final class XuexiActivity extends AdBaseActivity {
         switch (this.category) {
             case 1:
                 // 该页面的顶部栏。
-                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).v("党史学习");
+                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).setTitle("党史学习");
                 ((TextView)findViewById(ViewIds.scienceTitle)).setText(("党史学习科普"));
                 ((TextView)findViewById(ViewIds.knowledgeTitle)).setText(("党史学习知识"));
 
-                articleAdapter.P(ArticleModel.getDatas());
-                videoAdapter.P(VideoModel.getVideo1());
+                articleAdapter.setList(ArticleModel.getDatas());
+                videoAdapter.setList(VideoModel.getVideo1());
                 break;
             case 2:
                 // 该页面的顶部栏。
-                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).v("传统文化");
+                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).setTitle("传统文化");
                 ((TextView) findViewById(ViewIds.scienceTitle)).setText("传统文化科普");
                 ((TextView)findViewById(ViewIds.knowledgeTitle)).setText(("传统文化知识"));
 
-                articleAdapter.P(ArticleModel.getDatas5());
-                videoAdapter.P(VideoModel.getVideo5());
+                articleAdapter.setList(ArticleModel.getDatas5());
+                videoAdapter.setList(VideoModel.getVideo5());
                 break;
             case 3:
                 // 该页面的顶部栏。
-                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).v("法律学习");
+                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).setTitle("法律学习");
                 ((TextView) findViewById(ViewIds.scienceTitle)).setText("法律学习科普");
                 ((TextView)findViewById(ViewIds.knowledgeTitle)).setText(("法律学习知识"));
 
-                articleAdapter.P(ArticleModel.getDatas6());
-                videoAdapter.P(VideoModel.getVideo6());
+                articleAdapter.setList(ArticleModel.getDatas6());
+                videoAdapter.setList(VideoModel.getVideo6());
                 break;
             case 4:
                 // 该页面的顶部栏。
-                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).v("心理健康");
+                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).setTitle("心理健康");
                 ((TextView) findViewById(ViewIds.scienceTitle)).setText("心理健康科普");
                 ((TextView)findViewById(ViewIds.knowledgeTitle)).setText(("心理健康知识"));
 
-                articleAdapter.P(ArticleModel.getDatas3());
-                videoAdapter.P(VideoModel.getVideo3());
+                articleAdapter.setList(ArticleModel.getDatas3());
+                videoAdapter.setList(VideoModel.getVideo3());
                 break;
             case 5:
                 // 该页面的顶部栏。
-                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).v("思想政治");
+                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).setTitle("思想政治");
                 ((TextView) findViewById(ViewIds.scienceTitle)).setText("思想政治科普");
                 ((TextView)findViewById(ViewIds.knowledgeTitle)).setText(("思想政治知识"));
 
-                articleAdapter.P(ArticleModel.getDatas1());
-                videoAdapter.P(VideoModel.getVideo7());
+                articleAdapter.setList(ArticleModel.getDatas1());
+                videoAdapter.setList(VideoModel.getVideo7());
                 break;
             case 6:
                 // 该页面的顶部栏。
-                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).v("生命科学");
+                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).setTitle("生命科学");
                 ((TextView) findViewById(ViewIds.scienceTitle)).setText("生命科学科普");
                 ((TextView)findViewById(ViewIds.knowledgeTitle)).setText(("生命科学知识"));
 
-                articleAdapter.P(ArticleModel.getDatas2());
-                videoAdapter.P(VideoModel.getVideo2());
+                articleAdapter.setList(ArticleModel.getDatas2());
+                videoAdapter.setList(VideoModel.getVideo2());
                 break;
             case 7:
                 // 该页面的顶部栏。
-                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).v("道德学习");
+                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).setTitle("道德学习");
                 ((TextView) findViewById(ViewIds.scienceTitle)).setText("道德科普");
                 ((TextView)findViewById(ViewIds.knowledgeTitle)).setText(("道德知识"));
 
-                articleAdapter.P(ArticleModel.getDatas7());
-                videoAdapter.P(VideoModel.getVideo8());
+                articleAdapter.setList(ArticleModel.getDatas7());
+                videoAdapter.setList(VideoModel.getVideo8());
                 break;
             case 8:
                 // 该页面的顶部栏。
-                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).v("家庭教育");
+                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).setTitle("家庭教育");
                 ((TextView) findViewById(ViewIds.scienceTitle)).setText("家庭教育科普");
                 ((TextView)findViewById(ViewIds.knowledgeTitle)).setText(("家庭教育知识"));
 
-                articleAdapter.P(ArticleModel.getDatas4());
-                videoAdapter.P(VideoModel.getVideo4());
+                articleAdapter.setList(ArticleModel.getDatas4());
+                videoAdapter.setList(VideoModel.getVideo4());
                 break;
             case 9:
                 // 该页面的顶部栏。
-                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).v("课程教育");
+                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).setTitle("课程教育");
                 ((TextView) findViewById(ViewIds.scienceTitle)).setText("课程科普");
                 ((TextView)findViewById(ViewIds.knowledgeTitle)).setText(("课程知识"));
 
-                // This category adds video sets 9, 1, 2, 3 and 4 one after another with g(), while
-                // the other cases set a single list with P().
-                articleAdapter.P(ArticleModel.getDatas5());
+                // This category adds video sets 9, 1, 2, 3 and 4 one after another with addData(), while
+                // the other cases set a single list with setList().
+                articleAdapter.setList(ArticleModel.getDatas5());
                 List<VideoModel> videoModels = VideoModel.getVideo9();
-                videoAdapter.g(videoModels);
+                videoAdapter.addData(videoModels);
 
                 videoModels = VideoModel.getVideo1();
-                videoAdapter.g(videoModels);
+                videoAdapter.addData(videoModels);
 
                 videoModels = VideoModel.getVideo2();
-                videoAdapter.g(videoModels);
+                videoAdapter.addData(videoModels);
 
                 videoModels = VideoModel.getVideo3();
-                videoAdapter.g(videoModels);
+                videoAdapter.addData(videoModels);
 
                 videoModels = VideoModel.getVideo4();
-                videoAdapter.g(videoModels);
+                videoAdapter.addData(videoModels);
                 break;
             case 10:
                 // 该页面的顶部栏。
-                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).v("体育教育");
+                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).setTitle("体育教育");
                 ((TextView) findViewById(ViewIds.scienceTitle)).setText("体育教育科普");
                 ((TextView)findViewById(ViewIds.knowledgeTitle)).setText(("体育教育知识"));
 
-                articleAdapter.P(ArticleModel.getDatas8());
-                videoAdapter.P(VideoModel.getVideo9());
+                articleAdapter.setList(ArticleModel.getDatas8());
+                videoAdapter.setList(VideoModel.getVideo9());
                 break;
             case 11:
                 // 该页面的顶部栏。
-                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).v("运动竞赛");
+                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).setTitle("运动竞赛");
                 ((TextView) findViewById(ViewIds.scienceTitle)).setText("运动竞赛科普");
                 ((TextView)findViewById(ViewIds.knowledgeTitle)).setText(("运动竞赛知识"));
 
-                articleAdapter.P(ArticleModel.getDatas9());
-                videoAdapter.P(VideoModel.getVideo10());
+                articleAdapter.setList(ArticleModel.getDatas9());
+                videoAdapter.setList(VideoModel.getVideo10());
                 break;
             case 12:
                 // 该页面的顶部栏。
-                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).v("体育技能");
+                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).setTitle("体育技能");
                 ((TextView) findViewById(ViewIds.scienceTitle)).setText("体育技能科普");
                 ((TextView)findViewById(ViewIds.knowledgeTitle)).setText(("体育技能知识"));
 
-                articleAdapter.P(ArticleModel.getDatas10());
-                videoAdapter.P(VideoModel.getVideo11());
+                articleAdapter.setList(ArticleModel.getDatas10());
+                videoAdapter.setList(VideoModel.getVideo11());
                 break;
             case 13:
                 // 该页面的顶部栏。
-                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).v("健康服务");
+                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).setTitle("健康服务");
                 ((TextView) findViewById(ViewIds.scienceTitle)).setText("健康服务科普");
                 ((TextView)findViewById(ViewIds.knowledgeTitle)).setText(("健康服务知识"));
 
-                articleAdapter.P(ArticleModel.getDatas11());
-                videoAdapter.P(VideoModel.getVideo12());
+                articleAdapter.setList(ArticleModel.getDatas11());
+                videoAdapter.setList(VideoModel.getVideo12());
                 break;
             case 14:
                 // 该页面的顶部栏。
-                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).v("体育精神");
+                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).setTitle("体育精神");
                 ((TextView) findViewById(ViewIds.scienceTitle)).setText("体育精神科普");
                 ((TextView)findViewById(ViewIds.knowledgeTitle)).setText(("体育精神知识"));
 
-                articleAdapter.P(ArticleModel.getDatas12());
-                videoAdapter.P(VideoModel.getVideo13());
+                articleAdapter.setList(ArticleModel.getDatas12());
+                videoAdapter.setList(VideoModel.getVideo13());
                 break;
             case 15:
                 // 该页面的顶部栏。
-                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).v("兴趣");
+                ((QMUITopBarLayout)findViewById(ViewIds.topBar)).setTitle("兴趣");
                 ((TextView) findViewById(ViewIds.scienceTitle)).setText("兴趣科普");
                 ((TextView)findViewById(ViewIds.knowledgeTitle)).setText(("成长兴趣知识"));
 
-                articleAdapter.P(ArticleModel.getDatas13());
-                videoAdapter.P(VideoModel.getVideo14());
+                articleAdapter.setList(ArticleModel.getDatas13());
+                videoAdapter.setList(VideoModel.getVideo14());
                 break;
             // Unknown type: the titles stay as the layout defines them and both lists stay empty.
             default: return;
@@ -276,8 +276,8 @@ public final class XuexiActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void onViewReady() {
-        super.onViewReady();
+    protected void onStartup() {
+        super.onStartup();
 
         ((RecyclerView)findViewById(ViewIds.articleList)).post(() -> openCurrentItem(XuexiActivity.this));
     }
@@ -315,8 +315,8 @@ public final class XuexiActivity extends AdBaseActivity {
         public final void start(final Context Context, final int n) {
             // A null context is ignored, so nothing is launched.
             if (Context != null) {
-                org.jetbrains.anko.b.a.c(Context, XuexiActivity.class, new i_2[]{
-                        m_2.a("type", n)});
+                org.jetbrains.anko.b.a.c(Context, XuexiActivity.class, new Pair[]{
+                        TuplesKt.to("type", n)});
             }
         }
     }

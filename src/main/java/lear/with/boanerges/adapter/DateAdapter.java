@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.Collections;
 import java.util.List;
 
-import h.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import lear.with.boanerges.R;
 import lear.with.boanerges.entity.DateModel;
 import lear.with.boanerges.entity.WzbjModel;
@@ -18,7 +18,7 @@ import lear.with.boanerges.entity.WzbjModel;
 /**
  * Date groups, each with a nested list of notes and a button that flips the sort order.
  */
-public class DateAdapter extends a<DateModel, BaseViewHolder> {
+public class DateAdapter extends BaseQuickAdapter<DateModel, BaseViewHolder> {
 
     private WzbjAdapter.OnItemClickListener itemClickListener;
     private WzbjAdapter wzbjAdapter;
@@ -32,7 +32,7 @@ public class DateAdapter extends a<DateModel, BaseViewHolder> {
         super(R.layout.item_date,data);
     }
     @Override
-    protected void k(BaseViewHolder holder, DateModel dateModel) {
+    protected void convert(BaseViewHolder holder, DateModel dateModel) {
         holder.setText(R.id.tv_time,dateModel.getDate());
         RecyclerView rv=holder.getView(R.id.rv);
          List<WzbjModel>  wzbjModels = dateModel.getWzbjModelList();
@@ -42,7 +42,7 @@ public class DateAdapter extends a<DateModel, BaseViewHolder> {
          // Only the last bound row's adapter stays in this field; each row's clicks work through
          // their own rv instead.
          wzbjAdapter = new WzbjAdapter(wzbjModels);
-        rv.setLayoutManager(new LinearLayoutManager(r()));
+        rv.setLayoutManager(new LinearLayoutManager(getContext()));
         rv.setAdapter(wzbjAdapter);
         // The listener has to be set before the rows bind, because WzbjAdapter calls it without a
         // null check.

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import h.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import lear.with.boanerges.R;
 import lear.with.boanerges.entity.DkModel;
 import lear.with.boanerges.camera.DateFormatUtil;
@@ -14,14 +14,14 @@ import lear.with.boanerges.camera.DateFormatUtil;
 /**
  * Check-in list: shows the day count and a stamp icon for items whose time is today.
  */
-public class DkAdapter extends a<DkModel, BaseViewHolder> {
+public class DkAdapter extends BaseQuickAdapter<DkModel, BaseViewHolder> {
 
     public DkAdapter(List<DkModel> data) {
         super(R.layout.item_dk,data);
     }
 
     @Override
-    protected void k(BaseViewHolder holder, DkModel dkModel) {
+    protected void convert(BaseViewHolder holder, DkModel dkModel) {
         holder.setText(R.id.tv_title,dkModel.title);
         // A num of 0 shows the not-started text; otherwise, for example, 5 shows "已打卡5天".
         holder.setText(R.id.tv_num,dkModel.num==0?"还没有开始打卡":"已打卡"+dkModel.num+"天");

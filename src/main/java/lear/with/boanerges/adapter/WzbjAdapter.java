@@ -7,14 +7,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import h.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import lear.with.boanerges.R;
 import lear.with.boanerges.entity.WzbjModel;
 
 /**
  * Note list item; a click reports the note's id to the listener.
  */
-public class WzbjAdapter extends a<WzbjModel, BaseViewHolder> {
+public class WzbjAdapter extends BaseQuickAdapter<WzbjModel, BaseViewHolder> {
 
     private OnItemClickListener itemClickListener;
     public WzbjAdapter(List<WzbjModel> data) {
@@ -22,7 +22,7 @@ public class WzbjAdapter extends a<WzbjModel, BaseViewHolder> {
     }
 
     @Override
-    protected void k(BaseViewHolder holder, WzbjModel wzbjModel) {
+    protected void convert(BaseViewHolder holder, WzbjModel wzbjModel) {
         holder.setText(R.id.title, wzbjModel.getTitle());
         holder.setText(R.id.content, wzbjModel.getContent());
         holder.setText(R.id.time, wzbjModel.getDate()+"  "+wzbjModel.getDateX());

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.qmuiteam.qmui.arch.b;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import h.d.a.p.l_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -92,6 +92,15 @@ public abstract class BaseActivity extends b {
     }
 
     /**
+     * 是否沉浸式全屏（内容延伸到状态栏下）
+     *
+     * @return boolean
+     */
+    protected boolean isFullScreen() {
+        return true;
+    }
+
+    /**
      * 从系统设置返回
      */
     protected void turnSystemPermissionBack() {
@@ -125,11 +134,14 @@ public abstract class BaseActivity extends b {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (isFullScreen()) {
+            QMUIStatusBarHelper.translucent(this);
+        }
         //状态栏颜色
         if (isLightStatusBar()) {
-            l_2.m(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         } else {
-            l_2.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         }
         //当前页面赋值
         this.context = this;

@@ -32,6 +32,16 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     //显示延时消息
+    protected void showDelayedTip(View weight, String message) {
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
+        builder.setIconType(3);
+        builder.setTipWord(message);
+        delayedDialog = builder.create();
+        delayedDialog.show();
+        weight.postDelayed(() -> dismissDelayedDialog(), 1000);
+    }
+
+    //显示延时消息
     protected void showDelayedMessage(View weight, String message) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         builder.setIconType(4);

@@ -2,7 +2,7 @@ package lear.with.boanerges.camera;
 
 import android.app.Activity;
 
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import h.c.a.d_2;
 import h.c.a.j_2;
@@ -53,15 +53,15 @@ public class PermissionUtil {
     }
 
     private static void showPermissionDialog(Activity activity, List<String> list) {
-        b.a builder = new b.a(activity);
-        builder.B("未授予相关权限，功能无法正常使用，是否去授权？");
-        builder.c("否", (dialog, index) -> dialog.dismiss());
-        builder.c("是", (dialog, index) -> {
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+        builder.setMessage("未授予相关权限，功能无法正常使用，是否去授权？");
+        builder.addAction("否", (dialog, index) -> dialog.dismiss());
+        builder.addAction("是", (dialog, index) -> {
             dialog.dismiss();
             // Opens settings for the denied permissions; the return lands in onActivityResult with
             // request code 1025.
             j_2.i(activity, list);
         });
-        builder.v();
+        builder.show();
     }
 }

@@ -6,7 +6,7 @@ package lear.with.boanerges.entity;
 public class ApiConfig {
 
      //正式服
-     public static final String baseUrl ="http://203.0.113.10/m/";
+     public static final String baseUrl =System.getProperty("boanerges.baseUrl", "http://203.0.113.10/m/");
 
     /**
      * Relative path; it is appended to baseUrl to form the full request address.

@@ -1,6 +1,6 @@
 package lear.with.boanerges.entity;
 
-import j.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields start non-null and the setters reject null, so the getters never return null.
@@ -25,7 +25,7 @@ public final class PolicyInfoModel {
 
     public final void setMsg(String msg) {
         // Throws on null, keeping msg non-null.
-        j_2.e(msg, "<set-?>");
+        Intrinsics.checkNotNullParameter(msg, "<set-?>");
         this.msg = msg;
     }
 
@@ -34,7 +34,7 @@ public final class PolicyInfoModel {
     }
 
     public final void setObj(PolicyInfoObjModel obj) {
-        j_2.e(obj, "<set-?>");
+        Intrinsics.checkNotNullParameter(obj, "<set-?>");
         this.obj = obj;
     }
 

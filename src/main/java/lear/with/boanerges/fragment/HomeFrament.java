@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import h.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import lear.with.boanerges.R;
 import lear.with.boanerges.activty.BjAdactivity;
@@ -75,16 +75,16 @@ public class HomeFrament extends AdFragment {
     }
 
     @Override
-    protected void initView() {
-        topbar.v("课程学习");
+    protected void initViews() {
+        topbar.setTitle("课程学习");
 
         adapter = new VideoTitleAdapter();
         // Three-column grid of video titles.
         rv.setLayoutManager(new GridLayoutManager(activity, 3));
-        adapter.P(VideoModel.getVideo());
-        adapter.U(new h.a.a.a.a.c.d_2() {
+        adapter.setList(VideoModel.getVideo());
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void c(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Type 12 means a video was tapped; the saved position picks the item to play.
                 selectedType = 12;
                 selectedIndex = position;
@@ -123,7 +123,7 @@ public class HomeFrament extends AdFragment {
                         XuexiActivity.Companion.start(activity, 15);
                         break;
                     case 12:
-                        SimplePlayer.start(activity, adapter.z(selectedIndex).name, adapter.z(selectedIndex).rawId);
+                        SimplePlayer.start(activity, adapter.getItem(selectedIndex).name, adapter.getItem(selectedIndex).rawId);
                         break;
                     // The initial value -1 ends up here, so nothing opens unless a tap set a type.
                     default:

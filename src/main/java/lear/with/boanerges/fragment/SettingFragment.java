@@ -32,8 +32,8 @@ public class SettingFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
-        topBar.v("我的");
+    protected void initViews() {
+        topBar.setTitle("我的");
         // The icon reflects the saved setting each time the view is built.
         qib_user_notice.setImageResource(PersonalAdHelper.isEnabled() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);
         // The toggle is shown only for the vivo, xiaomi and baidu channels; elsewhere it is

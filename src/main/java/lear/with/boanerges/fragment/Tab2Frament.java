@@ -89,17 +89,19 @@ public class Tab2Frament extends AdFragment {
         return R.layout.fragment_tab2;
     }
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
     @Override
     protected void initData() {
-        // Layout ids are not valid before initView runs, so the title and post happen only once
+        // Layout ids are not valid before initViews runs, so the title is set only once
         // views are bound.
-        topbar.v("学习助手");
+        topbar.setTitle("学习助手");
+    }
 
-        // Runs once after qib1 is laid out, not after each click. At that point selectedIndex is
-        // still -1, so no case matches unless it was set earlier.
+    @Override
+    protected void openSelectedItem() {
+        // Runs after the ad step of each click, with selectedIndex holding that click's choice.
         qib1.post(new Runnable() {
             @Override
             public void run() {
@@ -116,7 +118,7 @@ public class Tab2Frament extends AdFragment {
                     case 5:   startActivity(new Intent(activity, JsqActivity.class)); break;
                     case 6:   startActivity(new Intent(activity, JsActivity.class)); break;
                     case 7:   startActivity(new Intent(activity, RulerActivity.class)); break;
-                    case 8:   DoodleActivity.Companion.start(activity); break;
+                    case 8:   DoodleActivity.Companion.launch(activity); break;
                     case 9:   startActivity(new Intent(activity, MagnifierActivity.class)); break;
                     case 10:   startActivity(new Intent(activity, AngleActivity.class)); break;
                     case 11:   startActivity(new Intent(activity, ShouDianTongActivity.class)); break;

@@ -124,8 +124,8 @@ public class Tab2Frament_ViewBinding implements Unbinder {
         target.iv2 = Utils.findRequiredViewAsType(source, R.id.iv2, "field 'iv2'", ImageView.class);
         // qib1 子视图
         View qib1View = Utils.findRequiredView(source, R.id.qib1, "field 'qib1' and method 'onClick'");
-        // qib1 is the view Tab2Frament posts its Runnable on, so it must be bound before initData
-        // runs.
+        // qib1 is the view Tab2Frament posts its Runnable on, so it must be bound before
+        // openSelectedItem runs.
         target.qib1 = Utils.castView(qib1View, R.id.qib1, "field 'qib1'", QMUIAlphaImageButton.class);
         // 点击监听器，绑定 qib1 视图点击事件
         qib1View.setOnClickListener(new DebouncingOnClickListener() {

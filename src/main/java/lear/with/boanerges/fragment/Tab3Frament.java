@@ -23,9 +23,9 @@ public class Tab3Frament extends AdFragment {
         return R.layout.fragment_tab3;
     }
     @Override
-    protected void initView() {
-        // topbar is bound by Tab3Frament_ViewBinding before initView runs, so it is non-null here.
-        topbar.v("壁纸");
+    protected void initViews() {
+        // topbar is bound by Tab3Frament_ViewBinding before initViews runs, so it is non-null here.
+        topbar.setTitle("壁纸");
     }
     @Override
     protected void initData() {

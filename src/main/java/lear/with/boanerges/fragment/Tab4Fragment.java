@@ -34,12 +34,12 @@ public class Tab4Fragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
-        topbar.v("语录");
+    protected void initViews() {
+        topbar.setTitle("语录");
 
         // The listener reads pickLauncher only when clicked, so assigning it on the lines below
         // still works in time.
-        topbar.t("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topbar.addRightTextButton("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 PickMediaRequest request = new PickMediaRequest();
@@ -50,7 +50,7 @@ public class Tab4Fragment extends AdFragment {
             }
         });
 
-        // Registered during initView. The result only has isSuccess read, and nothing is done with
+        // Registered during initViews. The result only has isSuccess read, and nothing is done with
         // the value.
         pickLauncher = registerForActivityResult(new PickMediaContract(), new ActivityResultCallback<PickMediaResult>() {
             @Override

@@ -32,7 +32,7 @@ public final class TestFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 
@@ -42,7 +42,7 @@ public final class TestFragment extends BaseFragment {
         // NullPointerException.
         View root = getView();
         ((QMUITopBarLayout) (root == null ? null : root.findViewById(ViewIds.topbar)))
-                .u(R.string.app_name);
+                .setTitle(R.string.app_name);
 
         root = getView();
         ((Button) (root == null ? null : root.findViewById(ViewIds.pick_media)))

@@ -1,0 +1,16 @@
+// Stand-in for RxLife (com.rxjava.rxlife.RxLife), not served by a registry: ties an Observable to a LifecycleOwner.
+package com.rxjava.rxlife;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import io.reactivex.rxjava3.core.ObservableConverter;
+
+public final class h_2 {
+    private h_2() {
+    }
+
+    /** For {@code observable.to(..)}: replies come on the main thread and stop once the owner is destroyed. */
+    public static <T> ObservableConverter<T, f_2<T>> c(LifecycleOwner owner) {
+        return upstream -> new f_2<>(upstream, owner);
+    }
+}
