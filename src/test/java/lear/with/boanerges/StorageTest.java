@@ -81,7 +81,7 @@ public class StorageTest {
         deleteInEditor(add);
         list = resume(bj);
         today = item(list, 0).findViewById(R.id.rv);
-        assertEquals(1, today.getChildCount());
+        assertEquals(1, today.getAdapter().getItemCount());
         assertEquals("t2", text(item(today, 0), R.id.title));
         assertEquals(1, LitePal.where("date = ?", TODAY).findFirst(DateModel.class).getWz());
     }
