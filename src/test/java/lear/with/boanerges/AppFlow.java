@@ -9,10 +9,14 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import configserver.ConfigServer;
 import lear.with.boanerges.activty.LauncherActivity;
@@ -29,6 +33,7 @@ public final class AppFlow {
     /** Starts the app, agrees to the privacy dialog and follows the launch to MainActivity. */
     public static MainActivity toMain() {
         ConfigServer.start(18080);
+        resetClickDebounce();
         Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         if (dialog != null && dialog.isShowing()) {
@@ -63,6 +68,23 @@ public final class AppFlow {
             if (cls.isInstance(f)) return cls.cast(f);
         }
         throw new AssertionError("no " + cls.getSimpleName() + " in MainActivity");
+    }
+
+    /** Taps a view and runs what the tap posted (ButterKnife re-enables clicks on the next loop). */
+    public static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** ButterKnife's click debounce is a static flag that a test ending mid-loop leaves off. */
+    private static void resetClickDebounce() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void idle() {

@@ -38,7 +38,7 @@ public class StartFlowTest {
         StartActivity first = Robolectric.buildActivity(StartActivity.class).setup().get();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppFlow.click(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(first.isFinishing());
         assertNull(shadowOf(first).getNextStartedActivity());
 
@@ -75,9 +75,9 @@ public class StartFlowTest {
         ImageView toggle = AppFlow.fragment(main, SettingFragment.class).getView().findViewById(R.id.qib_user_notice);
         assertEquals(View.VISIBLE, toggle.getVisibility());
         assertTrue(PersonalAdHelper.isEnabled());
-        toggle.performClick();
+        AppFlow.click(toggle);
         assertFalse(PersonalAdHelper.isEnabled());
-        assertEquals(R.mipmap.icon_set_notice_close, shadowOf(toggle.getDrawable()).getCreatedFromResId());
+        assertEquals(main.getDrawable(R.mipmap.icon_set_notice_close).getConstantState(), toggle.getDrawable().getConstantState());
         assertEquals("个性化推荐已关闭", ShadowToast.getTextOfLatestToast());
         PersonalAdHelper.init(new TTAdSdk.InitCallback() {
             @Override
@@ -89,7 +89,7 @@ public class StartFlowTest {
             }
         });
         assertFalse(TTAdSdk.getConfig().isPersonalRecommend());
-        toggle.performClick();
+        AppFlow.click(toggle);
         assertTrue(PersonalAdHelper.isEnabled());
         assertEquals("个性化推荐已开启", ShadowToast.getTextOfLatestToast());
     }
@@ -105,20 +105,20 @@ public class StartFlowTest {
         AdBaseActivity.adEndTime = 0;
         tile.performClick();
         assertNull(shadowOf(main).peekNextStartedActivity());
+        AppFlow.idle();
         AppFlow.next(main, XuexiActivity.class);
         long lastAd = AdBaseActivity.adEndTime;
         assertTrue(lastAd > 0);
 
         // within the interval: no ad, the screen opens at once
-        tile.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AppFlow.click(tile);
         AppFlow.next(main, XuexiActivity.class);
         assertEquals(lastAd, AdBaseActivity.adEndTime);
 
         // ads off: at once as well
         AdConfig.closeAd = true;
         AdBaseActivity.adEndTime = 0;
-        tile.performClick();
+        AppFlow.click(tile);
         AppFlow.next(main, XuexiActivity.class);
         assertEquals(0, AdBaseActivity.adEndTime);
         AdConfig.closeAd = false;
