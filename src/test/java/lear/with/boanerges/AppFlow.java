@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.Field;
+import java.net.URI;
 import java.time.Duration;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -21,6 +22,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import configserver.ConfigServer;
 import lear.with.boanerges.activty.LauncherActivity;
 import lear.with.boanerges.activty.StartActivity;
+import lear.with.boanerges.entity.ApiConfig;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -32,7 +34,7 @@ public final class AppFlow {
 
     /** Starts the app, agrees to the privacy dialog and follows the launch to MainActivity. */
     public static MainActivity toMain() {
-        ConfigServer.start(18080);
+        ConfigServer.start(URI.create(ApiConfig.baseUrl).getPort());
         resetClickDebounce();
         Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();

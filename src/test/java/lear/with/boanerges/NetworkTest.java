@@ -40,7 +40,7 @@ public class NetworkTest {
     @After
     public void restoreServer() {
         ConfigServer.use(null);
-        ConfigServer.start(18080);
+        ConfigServer.start(java.net.URI.create(lear.with.boanerges.entity.ApiConfig.baseUrl).getPort());
         AdConfig.closeAd = false;
     }
 

@@ -48,8 +48,7 @@ public class ScreensTest {
     private static void submit(FeedbackActivity f, String content, String contact) {
         ((EditText) f.findViewById(R.id.etContent)).setText(content);
         ((EditText) f.findViewById(R.id.etContent1)).setText(contact);
-        f.findViewById(R.id.btnSubmit).performClick();
-        AppFlow.idle();
+        AppFlow.click(f.findViewById(R.id.btnSubmit));
     }
 
     // J19: blank is refused and the screen stays; filled is accepted and the screen closes.

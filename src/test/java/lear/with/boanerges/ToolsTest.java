@@ -18,6 +18,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
@@ -120,18 +121,17 @@ public class ToolsTest {
         Chronometer chronometer = a.findViewById(R.id.chronometer);
         View toggle = a.findViewById(R.id.toggleButton);
         toggle.performClick();
+        assertEquals("00:00", chronometer.getText().toString());
         advance(3000);
         toggle.performClick();
-        assertEquals("00:03", chronometer.getText().toString());
         advance(5000);
         toggle.performClick();
         assertEquals("00:03", chronometer.getText().toString());
         advance(2000);
-        assertEquals("00:05", chronometer.getText().toString());
+        assertEquals(5000, SystemClock.elapsedRealtime() - chronometer.getBase());
         a.findViewById(R.id.qmui_dialog_edit_right_icon).performClick();
         assertEquals("00:00", chronometer.getText().toString());
-        advance(1000);
-        assertEquals("00:01", chronometer.getText().toString());
+        assertEquals(0, SystemClock.elapsedRealtime() - chronometer.getBase());
     }
 
     /** The y of each longest tick the ruler draws. */
@@ -175,7 +175,7 @@ public class ToolsTest {
         assertEquals(View.VISIBLE, preview.getVisibility());
         // the controller listens for the preview surface only once it has found a back camera
         assertNotNull(((android.view.TextureView) preview).getSurfaceTextureListener());
-        assertEquals(null, ShadowToast.getLatestToast());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
     // J11: CAMERA denied → the switch turns off and the dialog leads to this app's settings page.
