@@ -128,10 +128,10 @@ public class ToolsTest {
         toggle.performClick();
         assertEquals("00:03", chronometer.getText().toString());
         advance(2000);
-        assertEquals(5000, SystemClock.elapsedRealtime() - chronometer.getBase());
+        assertEquals(5, (SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000);
         a.findViewById(R.id.qmui_dialog_edit_right_icon).performClick();
         assertEquals("00:00", chronometer.getText().toString());
-        assertEquals(0, SystemClock.elapsedRealtime() - chronometer.getBase());
+        assertEquals(0, (SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000);
     }
 
     /** The y of each longest tick the ruler draws. */

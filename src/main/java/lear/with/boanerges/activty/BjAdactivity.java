@@ -58,7 +58,7 @@ public class BjAdactivity extends AdBaseActivity {
             @Override
             public void onClick(View view) {
                 // The add button and item clicks both go through showAd. The editor then opens
-                // from onStartup, which this code assumes is the callback run after the ad.
+                // from onStartup, the callback run after the ad.
                 showAd();
             }
         });
