@@ -82,8 +82,9 @@ public class StudyTest {
     }
 
     private static void tapItem(View root, int listId, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView rv = root.findViewById(listId);
+        rv.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
