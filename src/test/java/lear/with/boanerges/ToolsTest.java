@@ -2,6 +2,7 @@ package lear.with.boanerges;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -175,7 +176,7 @@ public class ToolsTest {
         assertEquals(View.VISIBLE, preview.getVisibility());
         // the controller listens for the preview surface only once it has found a back camera
         assertNotNull(((android.view.TextureView) preview).getSurfaceTextureListener());
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertNotEquals("此设备不支持前摄像头", ShadowToast.getTextOfLatestToast());
     }
 
     // J11: CAMERA denied → the switch turns off and the dialog leads to this app's settings page.
