@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -22,6 +21,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Chronometer;
@@ -175,7 +175,7 @@ public class ToolsTest {
         View preview = a.findViewById(R.id.textureView);
         assertEquals(View.VISIBLE, preview.getVisibility());
         // the controller listens for the preview surface only once it has found a back camera
-        assertNotNull(((android.view.TextureView) preview).getSurfaceTextureListener());
+        assertNotNull(((TextureView) preview).getSurfaceTextureListener());
         assertNotEquals("此设备不支持前摄像头", ShadowToast.getTextOfLatestToast());
     }
 
