@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
@@ -38,6 +41,12 @@ public class StartFlowTest {
         StartActivity first = Robolectric.buildActivity(StartActivity.class).setup().get();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
+        TextView message = dialog.findViewById(android.R.id.message);
+        ClickableSpan[] links = ((Spanned) message.getText()).getSpans(0, message.length(), ClickableSpan.class);
+        links[1].onClick(message);
+        assertEquals(0, shadowOf(first).getNextStartedActivity().getIntExtra("type", -1));
+        links[0].onClick(message);
+        assertEquals(1, shadowOf(first).getNextStartedActivity().getIntExtra("type", -1));
         AppFlow.click(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(first.isFinishing());
         assertNull(shadowOf(first).getNextStartedActivity());
