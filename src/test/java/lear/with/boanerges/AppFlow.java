@@ -65,6 +65,13 @@ public final class AppFlow {
         idle();
     }
 
+    /** Selects a tab, taps a view of its page and builds the screen that opens (after the ad step). */
+    public static <T extends Activity> T open(MainActivity main, int tab, Class<? extends Fragment> page, int viewId, Class<T> screen) {
+        tab(main, tab);
+        fragment(main, page).getView().findViewById(viewId).performClick();
+        return next(main, screen);
+    }
+
     public static <T extends Fragment> T fragment(MainActivity main, Class<T> cls) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) return cls.cast(f);

@@ -58,10 +58,7 @@ public class DeviceToolsTest {
 
     /** From the app's start: 学习助手 tab, the tool's button, the ad step, the tool. */
     private static <T extends Activity> T open(int button, Class<T> tool) {
-        MainActivity main = AppFlow.toMain();
-        AppFlow.tab(main, 1);
-        AppFlow.fragment(main, Tab2Frament.class).getView().findViewById(button).performClick();
-        return AppFlow.next(main, tool);
+        return AppFlow.open(AppFlow.toMain(), 1, Tab2Frament.class, button, tool);
     }
 
     private static Context app() {

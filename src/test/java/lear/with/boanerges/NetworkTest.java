@@ -51,8 +51,7 @@ public class NetworkTest {
     }
 
     private static PrivacyActivity openPolicy(MainActivity main, int id) {
-        AppFlow.fragment(main, SettingFragment.class).getView().findViewById(id).performClick();
-        return AppFlow.next(main, PrivacyActivity.class);
+        return AppFlow.open(main, 2, SettingFragment.class, id, PrivacyActivity.class);
     }
 
     /** The URL the page's WebView was given, waiting for the reply (network runs on a background thread). */

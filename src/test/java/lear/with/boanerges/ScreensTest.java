@@ -39,10 +39,7 @@ import lear.with.boanerges.fragment.TestFragment;
 public class ScreensTest {
 
     private static FeedbackActivity openFeedback() {
-        MainActivity main = AppFlow.toMain();
-        AppFlow.tab(main, 2);
-        AppFlow.fragment(main, SettingFragment.class).getView().findViewById(R.id.feedback).performClick();
-        return AppFlow.next(main, FeedbackActivity.class);
+        return AppFlow.open(AppFlow.toMain(), 2, SettingFragment.class, R.id.feedback, FeedbackActivity.class);
     }
 
     private static void submit(FeedbackActivity f, String content, String contact) {

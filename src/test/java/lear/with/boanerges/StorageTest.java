@@ -199,9 +199,7 @@ public class StorageTest {
     }
 
     private static <T extends Activity> T open(MainActivity main, int button, Class<T> screen) {
-        AppFlow.tab(main, 0);
-        AppFlow.fragment(main, HomeFrament.class).getView().findViewById(button).performClick();
-        return AppFlow.next(main, screen);
+        return AppFlow.open(main, 0, HomeFrament.class, button, screen);
     }
 
     /** The list's + button runs the ad step, then opens the editor. */

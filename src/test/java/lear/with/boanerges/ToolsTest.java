@@ -59,10 +59,7 @@ public class ToolsTest {
 
     /** From the app's start: 学习助手 tab, tap the tool, through the ad step to its screen. */
     private static <T extends Activity> T open(int id, Class<T> cls) {
-        MainActivity main = AppFlow.toMain();
-        AppFlow.tab(main, 1);
-        AppFlow.fragment(main, Tab2Frament.class).getView().findViewById(id).performClick();
-        return AppFlow.next(main, cls);
+        return AppFlow.open(AppFlow.toMain(), 1, Tab2Frament.class, id, cls);
     }
 
     private static void advance(long ms) {
