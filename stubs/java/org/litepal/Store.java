@@ -19,7 +19,7 @@ import java.util.Set;
 import org.litepal.crud.LitePalSupport;
 
 /**
- * One table per entity class, named after the class; its String, number and boolean fields are the
+ * One table per entity class, named after the class; its String, int and long fields are the
  * columns and the row id is the column "id" (also written into a field named id, if the class has one).
  */
 public final class Store {
@@ -47,9 +47,7 @@ public final class Store {
         if (made.add(cls)) {
             StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + name + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
             for (Field f : columns(cls)) {
-                Class<?> t = f.getType();
-                sql.append(", ").append(f.getName()).append(t == String.class ? " TEXT"
-                        : t == float.class || t == double.class || t == Float.class || t == Double.class ? " REAL" : " INTEGER");
+                sql.append(", ").append(f.getName()).append(f.getType() == String.class ? " TEXT" : " INTEGER");
             }
             db.execSQL(sql.append(")").toString());
         }
@@ -62,8 +60,7 @@ public final class Store {
             for (Field f : c.getDeclaredFields()) {
                 int m = f.getModifiers();
                 Class<?> t = f.getType();
-                boolean stored = t == String.class || t == Boolean.class || Number.class.isAssignableFrom(t)
-                        || (t.isPrimitive() && t != char.class);
+                boolean stored = t == String.class || t == int.class || t == long.class;
                 if (stored && !Modifier.isStatic(m) && !Modifier.isTransient(m) && !f.getName().equals("id")) {
                     f.setAccessible(true);
                     list.add(f);
@@ -79,21 +76,13 @@ public final class Store {
         try {
             for (Field f : columns(o.getClass())) {
                 Object v = f.get(o);
-                boolean isDefault = v == null || (f.getType().isPrimitive()
-                        && (v instanceof Boolean ? !(Boolean) v : ((Number) v).doubleValue() == 0));
-                if (changedOnly && isDefault) {
+                if (changedOnly && (v == null || (v instanceof Number && ((Number) v).longValue() == 0))) {
                     continue;
                 }
-                if (v == null) {
-                    cv.putNull(f.getName());
-                } else if (v instanceof String) {
-                    cv.put(f.getName(), (String) v);
-                } else if (v instanceof Boolean) {
-                    cv.put(f.getName(), (Boolean) v ? 1 : 0);
-                } else if (v instanceof Float || v instanceof Double) {
-                    cv.put(f.getName(), ((Number) v).doubleValue());
-                } else {
+                if (v instanceof Number) {
                     cv.put(f.getName(), ((Number) v).longValue());
+                } else {
+                    cv.put(f.getName(), (String) v);
                 }
             }
         } catch (IllegalAccessException e) {
@@ -134,8 +123,12 @@ public final class Store {
                 T o = create(cls);
                 for (Field f : fields) {
                     int i = c.getColumnIndex(f.getName());
-                    if (i >= 0) {
-                        f.set(o, read(c, i, f.getType()));
+                    if (f.getType() == String.class) {
+                        f.set(o, c.getString(i));
+                    } else if (f.getType() == int.class) {
+                        f.setInt(o, c.getInt(i));
+                    } else {
+                        f.setLong(o, c.getLong(i));
                     }
                 }
                 setId(o, c.getLong(c.getColumnIndex("id")));
@@ -145,27 +138,6 @@ public final class Store {
             throw new IllegalStateException(e);
         }
         return list;
-    }
-
-    private static Object read(Cursor c, int i, Class<?> t) {
-        if (c.isNull(i)) {
-            return t.isPrimitive() ? read(0L, t) : null;
-        }
-        if (t == String.class) {
-            return c.getString(i);
-        }
-        return t == float.class || t == double.class || t == Float.class || t == Double.class
-                ? read(c.getDouble(i), t) : read(c.getLong(i), t);
-    }
-
-    private static Object read(Number n, Class<?> t) {
-        if (t == boolean.class || t == Boolean.class) return n.longValue() != 0;
-        if (t == int.class || t == Integer.class) return n.intValue();
-        if (t == long.class || t == Long.class) return n.longValue();
-        if (t == short.class || t == Short.class) return n.shortValue();
-        if (t == byte.class || t == Byte.class) return n.byteValue();
-        if (t == float.class || t == Float.class) return n.floatValue();
-        return n.doubleValue();
     }
 
     /** A new instance; a class with only argument constructors (DateModel) is allocated without one. */
