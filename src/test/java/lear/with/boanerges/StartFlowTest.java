@@ -65,6 +65,7 @@ public class StartFlowTest {
     @Test
     public void launchInitsAdSdkAndReachesMainWithThreeTabs() {
         MainActivity main = AppFlow.toMain();
+        assertEquals(0, ShadowToast.shownToastCount());
         assertTrue(TTAdSdk.isInitSuccess());
         assertEquals(3, main.tabSegment.getTabCount());
         assertEquals("课程学习", main.tabSegment.getTab(0).getText().toString());
