@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import lear.with.boanerges.activty.PrivacyActivity;
 import lear.with.boanerges.ad.AdBaseActivity;
@@ -135,7 +136,8 @@ public class NetworkTest {
         assertEquals(ApiConfig.baseUrl + "page/privacy_policy.html", loadedUrl(privacy));
     }
 
-    // J20 fallback: a policy the server does not hold, or no server, loads the bundled page.
+    // J20 fallback: a policy the server does not hold, or no server, loads the bundled page and
+    // closes the loading dialog.
     @Test
     public void policyFallsBackToBundledPage() throws InterruptedException {
         MainActivity main = launch(null);
@@ -144,5 +146,6 @@ public class NetworkTest {
         assertEquals("file:///android_asset/privacy_policy.html", loadedUrl(openPolicy(main, R.id.layoutPrivacy)));
         ConfigServer.stop();
         assertEquals("file:///android_asset/user_agreement.html", loadedUrl(openPolicy(main, R.id.policy)));
+        assertFalse("加载中... still showing", ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -84,6 +84,16 @@ public class StorageTest {
         assertEquals(1, today.getAdapter().getItemCount());
         assertEquals("t2", text(item(today, 0), R.id.title));
         assertEquals(1, LitePal.where("date = ?", TODAY).findFirst(DateModel.class).getWz());
+
+        // editing the only note of an earlier day moves it to today and leaves no empty date row
+        item((RecyclerView) item(list, 1).findViewById(R.id.rv), 0).performClick();
+        add = AppFlow.next(bj, AddBwlActivity.class);
+        type(add, ViewIds.title, "old, edited");
+        add.findViewById(ViewIds.save).performClick();
+        list = resume(bj);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) item(list, 0).findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertNull(LitePal.where("date = ?", "2020/01/01").findFirst(DateModel.class));
     }
 
     @Test

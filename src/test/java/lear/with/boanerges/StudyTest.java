@@ -23,6 +23,7 @@ import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import lear.with.boanerges.activty.ArticleDetailActivity;
@@ -127,7 +128,8 @@ public class StudyTest {
         assertPage(open(main, tools.findViewById(R.id.tv5)), 14, "体育精神", "体育精神科普", "体育精神知识", ArticleModel.getDatas12(), VideoModel.getVideo13());
     }
 
-    // J5: an article tap opens its asset page, passed through Jsoup, under the article's title.
+    // J5: an article tap opens its asset page, passed through Jsoup, under the article's title;
+    // every article of every list opens its own page.
     @Test
     public void articleTapShowsItsPage() {
         MainActivity main = AppFlow.toMain();
@@ -139,6 +141,18 @@ public class StudyTest {
         String page = awaitPage(a, m.title2);
         assertTrue(page, page.contains("<h2>" + m.title + "</h2>"));
         assertTrue(page, page.startsWith("<html>\n <head>"));
+
+        List<List<ArticleModel>> lists = Arrays.asList(ArticleModel.getDatas(), ArticleModel.getDatas1(), ArticleModel.getDatas2(),
+                ArticleModel.getDatas3(), ArticleModel.getDatas4(), ArticleModel.getDatas5(), ArticleModel.getDatas6(), ArticleModel.getDatas7(),
+                ArticleModel.getDatas8(), ArticleModel.getDatas9(), ArticleModel.getDatas10(), ArticleModel.getDatas11(),
+                ArticleModel.getDatas12(), ArticleModel.getDatas13());
+        for (List<ArticleModel> list : lists) {
+            for (ArticleModel each : list) {
+                ArticleDetailActivity.start2(x, each);
+                String own = awaitPage(AppFlow.next(x, ArticleDetailActivity.class), each.title2.trim());
+                assertTrue(each.filePath + " " + own, own.contains("<h2>" + each.title.trim() + "</h2>"));
+            }
+        }
     }
 
     // J6: a video tap (topic page or home grid) plays its URL under its title; back leaves full

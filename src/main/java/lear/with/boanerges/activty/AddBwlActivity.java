@@ -77,10 +77,17 @@ public final class AddBwlActivity extends AdBaseActivity {
      */
     private static final void onDeleteConfirmed(AddBwlActivity $this, DialogInterface dialog, int which) {
         $this.setResult(0);
-        // Both queries run before the note is deleted, so a count of 1 means this note is the only
-        // one for the date.
-        DateModel date = LitePal.where("date = ?", $this.note.getDate()).findFirst(DateModel.class);
-        List<WzbjModel> notes = LitePal.where("date = ?", $this.note.getDate()).find(WzbjModel.class);
+        leaveDate($this.note.getDate());
+        $this.note.delete();
+        $this.finish();
+    }
+
+    /** Called while the note still stands under {@code day}, before it is deleted or moved. */
+    private static void leaveDate(String day) {
+        // Both queries run before the note leaves the date, so a count of 1 means this note is the
+        // only one for the date.
+        DateModel date = LitePal.where("date = ?", day).findFirst(DateModel.class);
+        List<WzbjModel> notes = LitePal.where("date = ?", day).find(WzbjModel.class);
         if (notes.size() == 1) {
             if (date.getLy() == 1 || date.getSx() == 1) {
                 date.setWz(0);
@@ -89,8 +96,6 @@ public final class AddBwlActivity extends AdBaseActivity {
                 date.delete();
             }
         }
-        $this.note.delete();
-        $this.finish();
     }
 
     private static final void onSaveClick(AddBwlActivity $this, View it) {
@@ -106,10 +111,11 @@ public final class AddBwlActivity extends AdBaseActivity {
             toast.show();
             return;
         }
-        // Saving always restamps the note with the current date, so an edited note moves to today.
-        // Its old date row is not updated.
+        // Saving always restamps the note with the current date, so an edited note moves to today
+        // and leaves its old date row as a delete would.
         String dateText = DateFormatUtil.formatDate("yyyy/MM/dd");
         String timeText = DateFormatUtil.formatDate("HH:mm");
+        if ($this.getNote().getDate() != null && !dateText.equals($this.getNote().getDate())) leaveDate($this.getNote().getDate());
         $this.getNote().setTitle(((EditText) $this.findViewById(ViewIds.title)).getText().toString());
         $this.getNote().setContent(((EditText) $this.findViewById(ViewIds.content)).getText().toString());
         $this.getNote().setDate(dateText);

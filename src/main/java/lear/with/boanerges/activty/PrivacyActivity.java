@@ -54,6 +54,7 @@ public class PrivacyActivity extends BaseActivity {
                 }
                 @Override public void onError(Throwable t) {
                     System.out.println("onError: " + t.getMessage());
+                    dismissTipDialog();
                     webView.loadUrl("file:///android_asset/privacy_policy.html");
                 }
             });
@@ -83,6 +84,7 @@ public class PrivacyActivity extends BaseActivity {
                 }
                 @Override public void onError(Throwable t) {
                     System.out.println("onError: " + t.getMessage());
+                    dismissTipDialog();
                     webView.loadUrl("file:///android_asset/user_agreement.html");
                 }
             });

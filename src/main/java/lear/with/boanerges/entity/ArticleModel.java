@@ -72,12 +72,11 @@ public class ArticleModel implements Serializable {
 
         List<ArticleModel> datas = new ArrayList<>();
 
-        // These file paths use the "nine/" prefix, the same prefix getDatas9 uses, so the two
-        // lists name the same four relative files.
-        datas.add(new ArticleModel("https://pics6.baidu.com/feed/aa18972bd40735fa5dc830e5af23a4ba0f240829.jpeg?token=fe028903a47e11f5d9dd3c4a77840397", "跳绳丨12种方法辅助提高，课间休息也可练习", "跳绳是一项对场地和器材要求不高的项目，其锻炼价值高，可提高学生的协调性、灵敏性、速度、力量和耐力等身体素质。", "nine/t1.txt"));
-        datas.add(new ArticleModel("https://img2.baidu.com/it/u=3126285620,1885973844&fm=253&fmt=auto&app=138&f=JPEG?w=500&h=459", "应该如何掌握一门体育技能", "因为，由于体育运动健身需要长期坚持的耐久力，以及刻苦训练吃苦不怕痛的意志品质。如果没有强烈的爱好或者执着的追求。一般很难做到自觉自愿自发进行运动训练。所以，具有一定程度的爱好兴趣对于选择掌握一门体育运动技能起着内在动力性的作用。", "nine/t2.txt"));
-        datas.add(new ArticleModel("https://pics7.baidu.com/feed/11385343fbf2b2111f5a370ac78d21310cd78e10.png?token=a15d8a329e821ece70eaa15ba8a876a1", "体育核心素养三要点六要素", "体育核心素养三要点六要素：三个要点：体育精神，运动实践，健康促进；六个要素：体育精神包含的体育情感和体育品格；运动实践包含的运动能力和运动习惯；健康促进包含的健康知识和健康行为。", "nine/t3.txt"));
-        datas.add(new ArticleModel("", "体育技能有哪些", "体育能力是一种特殊能力，它是由知识、技术、技能和智力构成的一种个性身心品质的综合体。这一综合体，在体育运动中表现出来，就是能顺利地、成功地完成一系列体育活动的实践中，逐步形成和提高的。从事的体育活动愈多样，掌握的知识愈丰富，体育能力发展就愈全面；体育技能的训练愈复杂，体育能力就越能提高。 立足现实，着眼终生，依据体育发展身体，增强体质这一本质特征；制定出构成体育运动能力的六种基本成份，", "nine/t4.txt"));
+        // These file paths use the "ten/" prefix of this list's own files.
+        datas.add(new ArticleModel("https://pics6.baidu.com/feed/aa18972bd40735fa5dc830e5af23a4ba0f240829.jpeg?token=fe028903a47e11f5d9dd3c4a77840397", "跳绳丨12种方法辅助提高，课间休息也可练习", "跳绳是一项对场地和器材要求不高的项目，其锻炼价值高，可提高学生的协调性、灵敏性、速度、力量和耐力等身体素质。", "ten/t1.txt"));
+        datas.add(new ArticleModel("https://img2.baidu.com/it/u=3126285620,1885973844&fm=253&fmt=auto&app=138&f=JPEG?w=500&h=459", "应该如何掌握一门体育技能", "因为，由于体育运动健身需要长期坚持的耐久力，以及刻苦训练吃苦不怕痛的意志品质。如果没有强烈的爱好或者执着的追求。一般很难做到自觉自愿自发进行运动训练。所以，具有一定程度的爱好兴趣对于选择掌握一门体育运动技能起着内在动力性的作用。", "ten/t2.txt"));
+        datas.add(new ArticleModel("https://pics7.baidu.com/feed/11385343fbf2b2111f5a370ac78d21310cd78e10.png?token=a15d8a329e821ece70eaa15ba8a876a1", "体育核心素养三要点六要素", "体育核心素养三要点六要素：三个要点：体育精神，运动实践，健康促进；六个要素：体育精神包含的体育情感和体育品格；运动实践包含的运动能力和运动习惯；健康促进包含的健康知识和健康行为。", "ten/t3.txt"));
+        datas.add(new ArticleModel("", "体育技能有哪些", "体育能力是一种特殊能力，它是由知识、技术、技能和智力构成的一种个性身心品质的综合体。这一综合体，在体育运动中表现出来，就是能顺利地、成功地完成一系列体育活动的实践中，逐步形成和提高的。从事的体育活动愈多样，掌握的知识愈丰富，体育能力发展就愈全面；体育技能的训练愈复杂，体育能力就越能提高。 立足现实，着眼终生，依据体育发展身体，增强体质这一本质特征；制定出构成体育运动能力的六种基本成份，", "ten/t4.txt"));
         return datas;
     }
 
@@ -251,8 +250,7 @@ public class ArticleModel implements Serializable {
     }
 
     /**
-     * Four entries under "nine/", the same relative paths as getDatas10 but with different titles
-     * and images.
+     * Four entries under "nine/".
      */
     public static List<ArticleModel> getDatas9() {
 
