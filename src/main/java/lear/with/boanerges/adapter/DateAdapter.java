@@ -22,11 +22,6 @@ public class DateAdapter extends BaseQuickAdapter<DateModel, BaseViewHolder> {
 
     private WzbjAdapter.OnItemClickListener itemClickListener;
     private WzbjAdapter wzbjAdapter;
-    /**
-     * ascending is shared by all rows, so toggling one row's order changes how the icon reads in
-     * the other rows.
-     */
-    boolean ascending=true;
 
     public DateAdapter(List<DateModel> data) {
         super(R.layout.item_date,data);
@@ -36,9 +31,11 @@ public class DateAdapter extends BaseQuickAdapter<DateModel, BaseViewHolder> {
         holder.setText(R.id.tv_time,dateModel.getDate());
         RecyclerView rv=holder.getView(R.id.rv);
          List<WzbjModel>  wzbjModels = dateModel.getWzbjModelList();
-        // This reverses the model's own list on every bind, so a rebind flips the displayed order
-        // again.
+        // The list is queried afresh on every bind, so each bind shows it reversed, with the
+        // row's own sort state and icon starting over.
         Collections.reverse(wzbjModels);
+        boolean[] ascending = {true};
+        holder.setImageResource(R.id.ivpx,R.mipmap.ic_px);
          // Only the last bound row's adapter stays in this field; each row's clicks work through
          // their own rv instead.
          wzbjAdapter = new WzbjAdapter(wzbjModels);
@@ -51,9 +48,9 @@ public class DateAdapter extends BaseQuickAdapter<DateModel, BaseViewHolder> {
         holder.getView(R.id.qibpx).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ascending = !ascending;
+                ascending[0] = !ascending[0];
                 Collections.reverse(wzbjModels);
-                if(ascending){
+                if(ascending[0]){
                     holder.setImageResource(R.id.ivpx,R.mipmap.ic_px);
                 }else {
                     holder.setImageResource(R.id.ivpx,R.mipmap.ic_pxs);
@@ -64,9 +61,9 @@ public class DateAdapter extends BaseQuickAdapter<DateModel, BaseViewHolder> {
         holder.getView(R.id.ivpx).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ascending = !ascending;
+                ascending[0] = !ascending[0];
                 Collections.reverse(wzbjModels);
-                if(ascending){
+                if(ascending[0]){
                     holder.setImageResource(R.id.ivpx,R.mipmap.ic_px);
                 }else {
                     holder.setImageResource(R.id.ivpx,R.mipmap.ic_pxs);
