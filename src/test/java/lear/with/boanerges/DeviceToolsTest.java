@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
@@ -162,6 +163,30 @@ public class DeviceToolsTest {
         a.findViewById(ViewIds.freezeButton).performClick();
         a.findViewById(ViewIds.zoomInButton).performClick();
         assertEquals(0, camera.getParameters().getZoom());
+    }
+
+    // Leaving the screen frees the camera for other apps; back on it, the camera opens again turned
+    // and zoomed as before.
+    @Test
+    public void magnifierFreesCameraWhilePaused() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        cameraWithMaxZoom(30);
+        ActivityController<MagnifierActivity> screen = Robolectric.buildActivity(MagnifierActivity.class).setup();
+        MagnifierActivity a = screen.get();
+        a.findViewById(ViewIds.zoomInButton).performClick();
+        View rotate = a.findViewById(ViewIds.rotateRightButton);
+        rotate.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        rotate.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Camera before = MagnifierActivity.getCamera(a);
+
+        screen.pause();
+        assertTrue(shadowOf(before).isReleased());
+        screen.resume();
+        Camera after = MagnifierActivity.getCamera(a);
+        surfaceCreated((SurfaceView) ((FrameLayout) a.findViewById(ViewIds.cameraContainer)).getChildAt(0));
+        assertTrue(shadowOf(after).isPreviewing());
+        assertEquals(180, shadowOf(after).getDisplayOrientation());
+        assertEquals(3, after.getParameters().getZoom());
     }
 
     @Test

@@ -37,6 +37,8 @@ public final class MagnifierActivity extends AdBaseActivity implements View.OnTo
 
     private void toggleFlash() {
         if (camera != null && !isFrozen) new Thread(() -> {
+            // Holds the activity while it uses the camera, so onPause / onDestroy can't release it midway.
+            synchronized (MagnifierActivity.this) {
 
                 // Image level 1 on the flash button means the torch is currently on
                 final boolean isCurrentFlashOn = ((QMUIAlphaImageButton)findViewById(ViewIds.flashButton)).getDrawable().getLevel() == 1;
@@ -67,6 +69,7 @@ public final class MagnifierActivity extends AdBaseActivity implements View.OnTo
                         ((QMUIAlphaImageButton)findViewById(ViewIds.flashButton)).setImageLevel(1);
                     }
                 });
+            }
         }).start();
     }
 
@@ -121,7 +124,21 @@ public final class MagnifierActivity extends AdBaseActivity implements View.OnTo
     }
 
     @Override
-    protected void onDestroy() {
+    protected void onResume() {
+        super.onResume();
+        // The camera given up in onPause opens again once the preview had been shown.
+        if (camera == null && magnifierView != null) initCamera();
+    }
+
+    @Override
+    protected synchronized void onPause() {
+        super.onPause();
+        if (camera != null) camera.release();
+        camera = null;
+    }
+
+    @Override
+    protected synchronized void onDestroy() {
         super.onDestroy();
         if (camera != null) camera.release();
         camera = null;
@@ -196,7 +213,7 @@ public final class MagnifierActivity extends AdBaseActivity implements View.OnTo
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
             try {
-                if (camera != null) {
+                if (camera != null && !isFrozen) {
                     camera.autoFocus(null);
                 }
             } catch (Exception e) {
@@ -218,10 +235,10 @@ public final class MagnifierActivity extends AdBaseActivity implements View.OnTo
     private void setZoom(boolean zoomIn) {
         if (camera != null && !isFrozen) {
             if (zoomIn) {
-                zoomIndex += maxZoom / 10;
+                zoomIndex += Math.max(1, maxZoom / 10);
                 zoomIndex = zoomIndex > maxZoom ? maxZoom : zoomIndex;
             } else {
-                zoomIndex -= maxZoom / 10;
+                zoomIndex -= Math.max(1, maxZoom / 10);
                 zoomIndex = zoomIndex < 0 ? 0 : zoomIndex;
             }
 
@@ -246,6 +263,14 @@ public final class MagnifierActivity extends AdBaseActivity implements View.OnTo
             ((FrameLayout)findViewById(ViewIds.cameraContainer)).addView(magnifierView);
             cameraParams = camera == null ? null : camera.getParameters();
             maxZoom = cameraParams == null ? 0 : cameraParams.getMaxZoom();
+            // A camera opened again keeps the freeze, rotation and zoom in use.
+            magnifierView.setFrozen(isFrozen);
+            camera.setDisplayOrientation(cameraRotation);
+            if (cameraParams != null) {
+                cameraParams.setRotation(cameraRotation);
+                cameraParams.setZoom(Math.min(zoomIndex, maxZoom));
+                camera.setParameters(cameraParams);
+            }
         }
     }
 

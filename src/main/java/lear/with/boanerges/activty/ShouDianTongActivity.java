@@ -47,20 +47,19 @@ public class ShouDianTongActivity extends AdBaseActivity {
                 if (!isTorchOn) {
                     try {
                         cameraManager.setTorchMode("0", true);
-                    } catch (CameraAccessException e) {
+                        isTorchOn = true;
+                        kaiguan.setBackgroundResource(R.mipmap.anniuniu1);;
+                    } catch (CameraAccessException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
-
-                    isTorchOn = true;
-                    kaiguan.setBackgroundResource(R.mipmap.anniuniu1);;
                 } else {
                     try {
                         cameraManager.setTorchMode("0", false);
                         kaiguan.setBackgroundResource(R.mipmap.kaiguan);;
+                        isTorchOn = false;
                     } catch (CameraAccessException e) {
                         e.printStackTrace();
                     }
-                    isTorchOn = false;
 
                 }
             }
@@ -68,6 +67,19 @@ public class ShouDianTongActivity extends AdBaseActivity {
         // 显示横幅广告
         showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The torch goes out with the screen.
+        if (isTorchOn) {
+            try {
+                cameraManager.setTorchMode("0", false);
+            } catch (CameraAccessException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     @Override
     protected boolean isFullScreen() {
         return false;

@@ -28,15 +28,16 @@ public class AssetReader {
         StringBuffer sb =new StringBuffer();
         InputStream is ;
         try{
-            // The stream and readers are never closed.
             is=App.getInstance().getAssets().open(fileName);
             InputStreamReader streamReader=new InputStreamReader(is);
-            BufferedReader reader =new BufferedReader(streamReader);
-            String line;
-            while((line=reader.readLine())!=null){
-                // readLine drops line breaks, so a multi-line file comes back joined into one
-                // line.
-                sb.append(line);
+            // Closing the reader closes the stream under it.
+            try (BufferedReader reader =new BufferedReader(streamReader)) {
+                String line;
+                while((line=reader.readLine())!=null){
+                    // readLine drops line breaks, so a multi-line file comes back joined into one
+                    // line.
+                    sb.append(line);
+                }
             }
         }catch (Exception e){
             // Any error yields whatever was read so far, possibly an empty string, never null.

@@ -89,9 +89,11 @@ class FrontCameraController(private val activity: BaseActivity, private val text
         deviceStateCallback = object : CameraDevice.StateCallback() {
 
             override fun onDisconnected(camera: CameraDevice) {
+                camera.close()
             }
 
             override fun onError(camera: CameraDevice, error: Int) {
+                camera.close()
                 Toast.makeText(activity, "打开相机失败", Toast.LENGTH_SHORT).show()
             }
 
@@ -157,6 +159,7 @@ class FrontCameraController(private val activity: BaseActivity, private val text
             cameraManager.openCamera(cameraId!!, deviceStateCallback!!, backgroundHandler)
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(activity, "打开相机失败", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -213,9 +216,9 @@ class FrontCameraController(private val activity: BaseActivity, private val text
             sessionStateCallback = null
             captureCallback = null
             cameraDevice?.close()
-            // This drops queued callbacks on the background looper; the thread itself keeps
-            // running.
+            // This drops queued callbacks on the background looper and ends its thread.
             backgroundHandler.removeCallbacksAndMessages(null)
+            backgroundHandler.looper.quitSafely()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -45,6 +45,6 @@ public class MagnifierView extends SurfaceView implements SurfaceHolder.Callback
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        // The camera is released by MagnifierActivity.onDestroy, so nothing is stopped here.
+        // The camera is released by MagnifierActivity.onPause / onDestroy, so nothing is stopped here.
     }
 }
