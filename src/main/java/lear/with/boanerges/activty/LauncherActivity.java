@@ -18,8 +18,7 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -34,8 +33,7 @@ import lear.with.boanerges.ad.ScreenUtils;
 import lear.with.boanerges.base.BaseActivity;
 import lear.with.boanerges.entity.AdConfigModel;
 
-import m.f.i.p;
-import m.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * 类功能描述：广告页
@@ -65,18 +63,18 @@ public class LauncherActivity extends BaseActivity {
      * before the ad step.
      */
     private void fetchConfig() {
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", AdConfig.getConfigKey());
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", AdConfig.getConfigKey());
 
-        ((f_2) ((r) request)
-                .b(AdConfigModel.class)
-                .to(h_2.c(this))).a(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
+        request
+                .asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this)).subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel model) {
                 if (model.getCode() == 200) {
                     Map<String, String> map = model.getObj();
                     if (null != map) {
-                        String status = (String) map.get("status");
+                        String status = map.get("status");
 
                         // Closes ads only when status is "0" and this channel's entry equals
                         // "1.3", ignoring case.
@@ -256,13 +254,13 @@ public class LauncherActivity extends BaseActivity {
      * channel "1.3" check.
      */
     private void fetchAppConfig() {
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", "lear.with.boanerges");
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", "lear.with.boanerges");
 
-        ((f_2) ((r) request)
-                .b(AdConfigModel.class)
-                .to(h_2.c(this)))
-                .a(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
+        request
+                .asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel model) {
                         if (model.getCode() == 200) {

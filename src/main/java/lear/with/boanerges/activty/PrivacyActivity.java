@@ -10,8 +10,7 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
@@ -21,8 +20,7 @@ import lear.with.boanerges.entity.ApiConfig;
 import lear.with.boanerges.entity.ChannelIdConfig;
 import lear.with.boanerges.entity.PolicyInfoModel;
 
-import m.f.i.p;
-import m.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 public class PrivacyActivity extends BaseActivity {
     @BindView(R.id.topbar)
@@ -33,13 +31,13 @@ public class PrivacyActivity extends BaseActivity {
     private void loadPrivacyPolicy() {
         showLoadingDialog("加载中...");
 
-        p requestInfo = p.n("api/getPolicyInfo");
-        requestInfo.d("umengid", "lear.with.boanerges");
-        requestInfo.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((r) requestInfo)
-            .b(PolicyInfoModel.class)
-            .to(h_2.c(this)))
-            .a(new DisposableObserver<PolicyInfoModel>() {
+        RxHttp requestInfo = RxHttp.postForm("api/getPolicyInfo");
+        requestInfo.add("umengid", "lear.with.boanerges");
+        requestInfo.add("channelId", ChannelIdConfig.getValue());
+        requestInfo
+            .asClass(PolicyInfoModel.class)
+            .to(RxLife.toMain(this))
+            .subscribe(new DisposableObserver<PolicyInfoModel>() {
                 @Override public void onNext(PolicyInfoModel model) {
                     System.out.println("onNext: " + model);
                     if (model.getCode() == 200) {
@@ -63,13 +61,13 @@ public class PrivacyActivity extends BaseActivity {
     private void loadUserAgreement() {
         showLoadingDialog("加载中...");
 
-        p requestInfo = p.n("api/getPolicyInfo");
-        requestInfo.d("umengid", "lear.with.boanerges.UserRule");
-        requestInfo.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((r) requestInfo)
-            .b(PolicyInfoModel.class)
-            .to(h_2.c(this)))
-            .a(new DisposableObserver<PolicyInfoModel>() {
+        RxHttp requestInfo = RxHttp.postForm("api/getPolicyInfo");
+        requestInfo.add("umengid", "lear.with.boanerges.UserRule");
+        requestInfo.add("channelId", ChannelIdConfig.getValue());
+        requestInfo
+            .asClass(PolicyInfoModel.class)
+            .to(RxLife.toMain(this))
+            .subscribe(new DisposableObserver<PolicyInfoModel>() {
                 @Override public void onNext(PolicyInfoModel model) {
                     System.out.println("onNext: " + model);
                     if (model.getCode() == 200) {

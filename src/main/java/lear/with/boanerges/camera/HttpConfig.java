@@ -5,10 +5,12 @@ import android.app.Application;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import m.f.b.b;
-import m.f.i.p;
-
 import okhttp3.OkHttpClient;
+
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Sets up the shared HTTP client, cookie store and response cache; call init once at app start
@@ -27,17 +29,17 @@ public class HttpConfig {
         File externalCacheDir = new File(app.getExternalCacheDir(), "RxHttpCookie");
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
                 // 自动持久化 Cookie
-                .cookieJar(new m.f.e.a(externalCacheDir))
+                .cookieJar(new CookieStore(externalCacheDir))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS);
         // 设置 OkHttpClient
-        p.m(clientBuilder.build());
-        p.p(true, true);
+        RxHttp.init(clientBuilder.build());
+        RxHttp.setDebug(true, true);
 
         // 配置缓存信息
         //设置缓存目录以及最大缓存大小
-        m.e_2.h(new File(app.getExternalCacheDir(), "RxHttpCache"), 100000L, b.REQUEST_NETWORK_FAILED_READ_CACHE);
-        m.e_2.j("time");
+        RxHttpPlugins.setCache(new File(app.getExternalCacheDir(), "RxHttpCache"), 100000L, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 }

@@ -1,31 +1,31 @@
 // Stand-in for RxHttp's plugin settings (rxhttp.RxHttpPlugins), not served by a registry: the reply cache setup.
-package m;
+package rxhttp;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import m.f.b.b;
+import rxhttp.wrapper.cahce.CacheMode;
 
-public final class e_2 {
+public final class RxHttpPlugins {
     public static File cacheDir;
     public static long cacheMaxSize;
-    public static b cacheMode;
+    public static CacheMode cacheMode;
     public static final Set<String> excludeCacheKeys = new HashSet<>();
 
-    private e_2() {
+    private RxHttpPlugins() {
     }
 
     /** Every reply is cached in {@code dir} (oldest files dropped past {@code maxSize} bytes). */
-    public static void h(File dir, long maxSize, b mode) {
+    public static void setCache(File dir, long maxSize, CacheMode mode) {
         cacheDir = dir;
         cacheMaxSize = maxSize;
         cacheMode = mode;
     }
 
     /** Form fields with these names are left out of the cache key. */
-    public static void j(String... keys) {
+    public static void setExcludeCacheKeys(String... keys) {
         excludeCacheKeys.addAll(Arrays.asList(keys));
     }
 }

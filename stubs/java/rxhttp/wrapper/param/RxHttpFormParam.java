@@ -1,8 +1,8 @@
 // Stand-in for RxHttp's form request (rxhttp.wrapper.param.RxHttpFormParam), not served by a registry.
-package m.f.i;
+package rxhttp.wrapper.param;
 
-public class r extends p {
-    r(String url) {
+public class RxHttpFormParam extends RxHttp {
+    RxHttpFormParam(String url) {
         super(url);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for RxHttp's cookie store (rxhttp.wrapper.cookie.CookieStore), not served by a registry: an OkHttp CookieJar kept in a folder.
-package m.f.e;
+package rxhttp.wrapper.cookie;
 
 import java.io.File;
 import java.io.IOException;
@@ -13,10 +13,10 @@ import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
 /** One file per host in the folder, one cookie per line. */
-public class a implements CookieJar {
+public class CookieStore implements CookieJar {
     private final File dir;
 
-    public a(File dir) {
+    public CookieStore(File dir) {
         this.dir = dir;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for RxHttp's request builder (rxhttp.wrapper.param.RxHttp), not served by a registry: form POSTs on OkHttp, JSON parsed by Gson, as an RxJava 3 Observable.
-package m.f.i;
+package rxhttp.wrapper.param;
 
 import android.util.Log;
 
@@ -20,14 +20,14 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import lear.with.boanerges.entity.ApiConfig;
-import m.e_2;
-import m.f.b.b;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class p {
+public class RxHttp {
     private static OkHttpClient client;
     private static boolean debug;
     private static boolean segmentPrint;
@@ -35,34 +35,34 @@ public class p {
     private final String url;
     private final Map<String, String> form = new TreeMap<>();
 
-    p(String url) {
+    RxHttp(String url) {
         this.url = url;
     }
 
     /** Sets the client every request is sent on. */
-    public static void m(OkHttpClient okHttpClient) {
+    public static void init(OkHttpClient okHttpClient) {
         client = okHttpClient;
     }
 
     /** Starts a form POST to ApiConfig.baseUrl + path. */
-    public static r n(String path) {
-        return new r(ApiConfig.baseUrl + path);
+    public static RxHttpFormParam postForm(String path) {
+        return new RxHttpFormParam(ApiConfig.baseUrl + path);
     }
 
     /** Logs every request and reply when debug is on; segmentPrint splits long texts into pieces. */
-    public static void p(boolean debugOn, boolean segment) {
+    public static void setDebug(boolean debugOn, boolean segment) {
         debug = debugOn;
         segmentPrint = segment;
     }
 
     /** Adds a form field. */
-    public p d(String key, Object value) {
+    public RxHttp add(String key, Object value) {
         form.put(key, String.valueOf(value));
         return this;
     }
 
     /** Sends the request on a background thread and parses the JSON reply into {@code cls}. */
-    public <T> Observable<T> b(Class<T> cls) {
+    public <T> Observable<T> asClass(Class<T> cls) {
         return Observable.fromCallable(() -> new Gson().fromJson(send(), cls)).subscribeOn(Schedulers.io());
     }
 
@@ -70,7 +70,7 @@ public class p {
         FormBody.Builder body = new FormBody.Builder();
         for (Map.Entry<String, String> e : form.entrySet()) body.add(e.getKey(), e.getValue());
         log("--> POST " + url + " " + form);
-        File cached = e_2.cacheMode == b.REQUEST_NETWORK_FAILED_READ_CACHE && e_2.cacheDir != null ? new File(e_2.cacheDir, cacheKey()) : null;
+        File cached = RxHttpPlugins.cacheMode == CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE && RxHttpPlugins.cacheDir != null ? new File(RxHttpPlugins.cacheDir, cacheKey()) : null;
         String text;
         int code;
         try (Response response = client.newCall(new Request.Builder().url(url).post(body.build()).build()).execute()) {
@@ -93,7 +93,7 @@ public class p {
     private String cacheKey() {
         StringBuilder key = new StringBuilder(url);
         for (Map.Entry<String, String> e : form.entrySet()) {
-            if (!e_2.excludeCacheKeys.contains(e.getKey())) key.append('&').append(e.getKey()).append('=').append(e.getValue());
+            if (!RxHttpPlugins.excludeCacheKeys.contains(e.getKey())) key.append('&').append(e.getKey()).append('=').append(e.getValue());
         }
         try {
             byte[] md5 = MessageDigest.getInstance("MD5").digest(key.toString().getBytes(StandardCharsets.UTF_8));
@@ -104,13 +104,13 @@ public class p {
     }
 
     private static synchronized void store(File file, String text) throws IOException {
-        e_2.cacheDir.mkdirs();
+        RxHttpPlugins.cacheDir.mkdirs();
         Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
-        File[] files = e_2.cacheDir.listFiles();
+        File[] files = RxHttpPlugins.cacheDir.listFiles();
         Arrays.sort(files, Comparator.comparingLong(File::lastModified));
         long size = 0;
         for (File f : files) size += f.length();
-        for (int i = 0; size > e_2.cacheMaxSize && i < files.length - 1; i++) {
+        for (int i = 0; size > RxHttpPlugins.cacheMaxSize && i < files.length - 1; i++) {
             size -= files[i].length();
             files[i].delete();
         }
