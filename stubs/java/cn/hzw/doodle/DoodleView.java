@@ -12,25 +12,27 @@ import android.graphics.PorterDuffXfermode;
 import android.view.MotionEvent;
 import android.view.View;
 
-public class DoodleView extends View implements cn.hzw.doodle.t.a {
+import cn.hzw.doodle.core.IDoodle;
+
+public class DoodleView extends View implements IDoodle {
     private final Bitmap bitmap;
     /** The strokes, kept apart from the picture so the eraser takes off strokes only. */
     private final Bitmap strokes;
     private final Canvas strokeCanvas;
-    private final o listener;
+    private final IDoodleListener listener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Matrix toView = new Matrix();
     private final Matrix toBitmap = new Matrix();
     private final float[] point = new float[2];
     private float lastX;
     private float lastY;
-    private i_2 pen = i_2.BRUSH;
-    private l_2 shape = l_2.HAND_WRITE;
+    private DoodlePen pen = DoodlePen.BRUSH;
+    private DoodleShape shape = DoodleShape.HAND_WRITE;
     private int color = 0xFF000000;
     private boolean editMode;
     private boolean ready;
 
-    public DoodleView(Context context, Bitmap bitmap, o listener) {
+    public DoodleView(Context context, Bitmap bitmap, IDoodleListener listener) {
         super(context);
         this.bitmap = bitmap;
         this.strokes = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -42,11 +44,11 @@ public class DoodleView extends View implements cn.hzw.doodle.t.a {
         paint.setStrokeWidth(10f);
     }
 
-    public void setPen(i_2 pen) {
+    public void setPen(DoodlePen pen) {
         this.pen = pen;
     }
 
-    public void setShape(l_2 shape) {
+    public void setShape(DoodleShape shape) {
         this.shape = shape;
     }
 
@@ -55,7 +57,7 @@ public class DoodleView extends View implements cn.hzw.doodle.t.a {
         paint.setStrokeWidth(size);
     }
 
-    public void setColor(c color) {
+    public void setColor(DoodleColor color) {
         this.color = color.color;
     }
 
@@ -64,11 +66,11 @@ public class DoodleView extends View implements cn.hzw.doodle.t.a {
         this.editMode = editMode;
     }
 
-    /** save(): hands the picture with its strokes to the listener. */
-    public void g() {
+    /** Hands the picture with its strokes to the listener. */
+    public void save() {
         Bitmap result = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         new Canvas(result).drawBitmap(strokes, 0f, 0f, null);
-        listener.a(this, result, this::invalidate);
+        listener.onSaved(this, result, this::invalidate);
     }
 
     @Override
@@ -81,7 +83,7 @@ public class DoodleView extends View implements cn.hzw.doodle.t.a {
         toView.invert(toBitmap);
         if (!ready && w > 0 && h > 0) {
             ready = true;
-            listener.b(this);
+            listener.onReady(this);
         }
     }
 
@@ -95,7 +97,7 @@ public class DoodleView extends View implements cn.hzw.doodle.t.a {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (editMode || !ready || shape != l_2.HAND_WRITE) {
+        if (editMode || !ready || shape != DoodleShape.HAND_WRITE) {
             return false;
         }
         point[0] = event.getX();
@@ -106,7 +108,7 @@ public class DoodleView extends View implements cn.hzw.doodle.t.a {
             lastY = point[1];
         }
         paint.setColor(color);
-        paint.setXfermode(pen == i_2.ERASER ? new PorterDuffXfermode(PorterDuff.Mode.CLEAR) : null);
+        paint.setXfermode(pen == DoodlePen.ERASER ? new PorterDuffXfermode(PorterDuff.Mode.CLEAR) : null);
         strokeCanvas.drawLine(lastX, lastY, point[0], point[1], paint);
         lastX = point[0];
         lastY = point[1];

@@ -33,12 +33,13 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
         addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** 222 is the native android.media.MediaPlayer, the only player this stand-in has. */
+    /** The native android.media.MediaPlayer, the only player this stand-in has. */
+    public static final int TYPE_NATIVE = 222;
+
     public void setPlayerType(int playerType) {
     }
 
-    /** setUp(url, headers) */
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }
@@ -53,7 +54,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
     }
 
     public void start() {
-        f_2.a().setCurrent(this);
+        NiceVideoPlayerManager.instance().setCurrent(this);
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(MediaPlayer::start);
         try {
@@ -74,13 +75,12 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
         }
     }
 
-    /** isFullScreen() */
-    public boolean b() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
-    /** exitFullScreen(): the picture goes back into this view. */
-    public boolean c() {
+    /** The picture goes back into this view. */
+    public boolean exitFullScreen() {
         if (!fullScreen) {
             return false;
         }

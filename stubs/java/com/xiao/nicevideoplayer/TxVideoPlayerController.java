@@ -20,8 +20,8 @@ public class TxVideoPlayerController extends FrameLayout {
         fullScreen.setText("全屏");
         fullScreen.setTextColor(Color.WHITE);
         fullScreen.setOnClickListener(v -> {
-            if (player.b()) {
-                player.c();
+            if (player.isFullScreen()) {
+                player.exitFullScreen();
             } else {
                 player.enterFullScreen();
             }

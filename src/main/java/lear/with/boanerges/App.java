@@ -4,11 +4,11 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
 
-import com.qmuiteam.qmui.arch.e_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.quexin.pickmedialib.r;
 import com.umeng.commonsdk.UMConfigure;
 
-import h.c.a.j_2;
+import com.hjq.permissions.XXPermissions;
 
 import lear.with.boanerges.ad.AdConfig;
 import lear.with.boanerges.camera.HttpConfig;
@@ -43,11 +43,11 @@ public class App extends Application {
         // The static instance is set only here, so getInstance returns null until onCreate has
         // run.
         sInstance = this;
-        j_2.g(true);
+        XXPermissions.setCheckMode(true);
         // LitePal is initialized before any screen runs its where/find queries on note and date
         // records.
         LitePal.initialize(this);
-        e_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         HttpConfig.init(this);
         // Only preInit is called here, with the Umeng key from AdConfig and the channel string
         // resource.

@@ -175,7 +175,7 @@ public class StudyTest {
         NiceVideoPlayer video = p.findViewById(R.id.video_player);
         video.enterFullScreen();
         p.onBackPressed();
-        assertFalse(video.b());
+        assertFalse(video.isFullScreen());
         assertFalse(p.isFinishing());
         p.onBackPressed();
         assertTrue(p.isFinishing());

@@ -13,10 +13,12 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import cn.hzw.doodle.DoodleColor;
+import cn.hzw.doodle.DoodlePen;
+import cn.hzw.doodle.DoodleShape;
 import cn.hzw.doodle.DoodleView;
-import cn.hzw.doodle.i_2;
-import cn.hzw.doodle.l_2;
-import cn.hzw.doodle.o;
+import cn.hzw.doodle.IDoodleListener;
+import cn.hzw.doodle.core.IDoodle;
 
 import com.bumptech.glide.request.transition.Transition;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
@@ -158,16 +160,16 @@ public final class DoodleActivity extends AdBaseActivity implements CustomDoodle
     private static final void saveDoodle(DoodleActivity doodleActivity) {
         DoodleView view = doodleActivity.doodleView;
         if (view != null) {
-            view.g();
+            view.save();
         }
     }
 
     private final void setupDoodleView(Bitmap bitmap) {
         ((FrameLayout) findViewById(ViewIds.doodleContainer)).removeAllViews();
 
-        this.doodleView = new CustomDoodleView(this, bitmap, new o() {
+        this.doodleView = new CustomDoodleView(this, bitmap, new IDoodleListener() {
             @Override
-            public void a(cn.hzw.doodle.t.a doodle, final Bitmap bitmap, Runnable runnable) {
+            public void onSaved(IDoodle doodle, final Bitmap bitmap, Runnable runnable) {
                 System.out.println("onSaved");
                 try {
                     showMessage(DoodleActivity.this, "正在保存...");
@@ -183,14 +185,14 @@ public final class DoodleActivity extends AdBaseActivity implements CustomDoodle
             }
 
             @Override
-            public void b(cn.hzw.doodle.t.a doodle) {
+            public void onReady(IDoodle doodle) {
                 System.out.println("onReady");
                 // Once the doodle is ready it starts with a brush, hand-drawn shape, size 10 and
                 // the current paint colour; the field is re-read before each step and skipped when
                 // it is null.
                 CustomDoodleView view = getDoodleView(DoodleActivity.this);
                 if (view != null) {
-                    view.setPen(i_2.BRUSH);
+                    view.setPen(DoodlePen.BRUSH);
                 }
 
                 view = getDoodleView(DoodleActivity.this);
@@ -200,7 +202,7 @@ public final class DoodleActivity extends AdBaseActivity implements CustomDoodle
 
                 view = getDoodleView(DoodleActivity.this);
                 if (view != null) {
-                    view.setShape(l_2.HAND_WRITE);
+                    view.setShape(DoodleShape.HAND_WRITE);
                 }
 
                 view = getDoodleView(DoodleActivity.this);
@@ -210,7 +212,7 @@ public final class DoodleActivity extends AdBaseActivity implements CustomDoodle
 
                 view = getDoodleView(DoodleActivity.this);
                 if (view != null) {
-                    view.setColor(new cn.hzw.doodle.c(getPaintColor(DoodleActivity.this)));
+                    view.setColor(new DoodleColor(getPaintColor(DoodleActivity.this)));
                 }
 
             }
@@ -257,7 +259,7 @@ public final class DoodleActivity extends AdBaseActivity implements CustomDoodle
 
             CustomDoodleView view = doodleActivity.doodleView;
             if (view != null) {
-                view.setPen(i_2.BRUSH);
+                view.setPen(DoodlePen.BRUSH);
             }
 
             view = doodleActivity.doodleView;
@@ -301,7 +303,7 @@ public final class DoodleActivity extends AdBaseActivity implements CustomDoodle
                 .setBackgroundColor(doodleActivity.paintColor);
         DoodleView view = doodleActivity.doodleView;
         if (view != null) {
-            view.setColor(new cn.hzw.doodle.c(doodleActivity.paintColor));
+            view.setColor(new DoodleColor(doodleActivity.paintColor));
         }
     }
 
@@ -338,11 +340,11 @@ public final class DoodleActivity extends AdBaseActivity implements CustomDoodle
 				penButton.performClick();
 			}
 			CustomDoodleView customDoodleView = doodleActivity.doodleView;
-			if (customDoodleView != null) customDoodleView.setPen(i_2.ERASER);
+			if (customDoodleView != null) customDoodleView.setPen(DoodlePen.ERASER);
 			customDoodleView = doodleActivity.doodleView;
 			if (customDoodleView != null) customDoodleView.setEditMode(false);
 			customDoodleView = doodleActivity.doodleView;
-			if (customDoodleView != null) customDoodleView.setShape(l_2.HAND_WRITE);
+			if (customDoodleView != null) customDoodleView.setShape(DoodleShape.HAND_WRITE);
 			customDoodleView = doodleActivity.doodleView;
 			if (customDoodleView != null) {
 				customDoodleView.setSize(((SeekBar) doodleActivity.findViewById(ViewIds.eraserSeekBar)).getProgress() + 10.0F);
@@ -470,7 +472,7 @@ public final class DoodleActivity extends AdBaseActivity implements CustomDoodle
         public final void launch(Context context) {
             // A null context is ignored, and the activity is started with no extras.
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, DoodleActivity.class, new kotlin.Pair[0]);
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, DoodleActivity.class, new kotlin.Pair[0]);
             }
 
         }

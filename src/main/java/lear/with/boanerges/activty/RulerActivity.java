@@ -10,6 +10,8 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.util.List;
@@ -62,12 +64,12 @@ public final class RulerActivity extends AdBaseActivity {
     }
 
     private void requestCamera() {
-        h.c.a.j_2 permissionRequest = h.c.a.j_2.k(this);
-        permissionRequest.e(Manifest.permission.CAMERA);
-        permissionRequest.f(new h.c.a.d_2() {
+        XXPermissions permissionRequest = XXPermissions.with(this);
+        permissionRequest.permission(Manifest.permission.CAMERA);
+        permissionRequest.request(new OnPermissionCallback() {
                     private boolean deniedHandled;
 
-                    @Override public void a(List<String> permissions, boolean allGranted) {
+                    @Override public void onGranted(List<String> permissions, boolean allGranted) {
                         if (allGranted) {
                             onPermissionGranted(RulerActivity.this);
                         } else if (!deniedHandled) {
@@ -76,7 +78,7 @@ public final class RulerActivity extends AdBaseActivity {
                         }
                     }
 
-                    @Override  public void b(List<String> permissions, boolean intercept) {
+                    @Override  public void onDenied(List<String> permissions, boolean intercept) {
                         if (!deniedHandled) {
                             onPermissionDenied(RulerActivity.this);
                             deniedHandled = true;
@@ -109,7 +111,7 @@ public final class RulerActivity extends AdBaseActivity {
         builder.addAction("否", (dialog, index) -> dialog.dismiss());
         builder.addAction("是", (dialog, index) -> {
             dialog.dismiss();
-            h.c.a.j_2.h(RulerActivity.this);
+            XXPermissions.startPermissionActivity(RulerActivity.this);
         });
         builder.show();
     }

@@ -9,8 +9,8 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
 
 import lear.with.boanerges.R;
 import lear.with.boanerges.ad.AdBaseActivity;
@@ -34,8 +34,8 @@ public class SimplePlayer extends AdBaseActivity {
 
         // The player type is set before the source is given and before start(), so playback begins
         // with this type.
-        videoPlayer.setPlayerType(222);
-        videoPlayer.l(rawId,null);
+        videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
+        videoPlayer.setUp(rawId,null);
 
         // The controller is built with the title so its overlay shows the same text as the top
         // bar.
@@ -70,19 +70,19 @@ public class SimplePlayer extends AdBaseActivity {
 
     @Override
     protected void onDestroy() {
-        // The shared f_2 instance is released before the superclass tears down the activity.
-        f_2.a().b();
+        // The shared player is released before the superclass tears down the activity.
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     @Override
-    protected void t() {
-        // The player gets the first chance at this callback. When b() is true it handles the event
-        // with c() and the superclass is skipped.
-        if (videoPlayer != null && videoPlayer.b()) {
-            videoPlayer.c();
+    protected void doOnBackPressed() {
+        // The player gets the first chance at this callback. In full screen it leaves full screen
+        // and the superclass is skipped.
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
             return;
         }
-        super.t();
+        super.doOnBackPressed();
     }
 }

@@ -315,7 +315,7 @@ public final class XuexiActivity extends AdBaseActivity {
         public final void start(final Context Context, final int n) {
             // A null context is ignored, so nothing is launched.
             if (Context != null) {
-                org.jetbrains.anko.b.a.c(Context, XuexiActivity.class, new Pair[]{
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(Context, XuexiActivity.class, new Pair[]{
                         TuplesKt.to("type", n)});
             }
         }

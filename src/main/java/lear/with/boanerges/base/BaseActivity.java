@@ -7,7 +7,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.b;
+import com.hjq.permissions.XXPermissions;
+import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
@@ -20,7 +21,7 @@ import lear.with.boanerges.R;
  * Base for activities: sets the status bar style, transitions, layout and ButterKnife binding in a
  * fixed order, and releases EventBus and dialogs on destroy.
  */
-public abstract class BaseActivity extends b {
+public abstract class BaseActivity extends QMUIActivity {
     protected BaseActivity self;
     protected Context context;
     private QMUITipDialog tipDialog;
@@ -117,9 +118,9 @@ public abstract class BaseActivity extends b {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1025 marks the return from system permission settings; subclasses override
-        // turnSystemPermissionBack to react.
-        if (requestCode == 1025) {
+        // XXPermissions.REQUEST_CODE marks the return from system permission settings; subclasses
+        // override turnSystemPermissionBack to react.
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             this.turnSystemPermissionBack();
         }
     }

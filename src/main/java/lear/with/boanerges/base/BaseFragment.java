@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
@@ -74,8 +75,8 @@ public abstract class BaseFragment extends QMUIFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1025 is the request code this class treats as a return from system permission settings.
-        if (requestCode == 1025) {
+        // XXPermissions.REQUEST_CODE marks a return from system permission settings.
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             this.turnSystemPermissionBack();
         }
     }

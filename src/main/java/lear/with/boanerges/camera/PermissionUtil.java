@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import h.c.a.d_2;
-import h.c.a.j_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
@@ -18,16 +18,16 @@ public class PermissionUtil {
     }
 
     public static void requestPermissions(Activity activity, PermissionCallback callback, String... permissions) {
-        j_2 qmUiPermission = j_2.k(activity);
+        XXPermissions permissionRequest = XXPermissions.with(activity);
         //permissions 格式类似：new String[]{Manifest.permission.CAMERA,Manifest.permission.READ_EXTERNAL_STORAGE}
-        qmUiPermission.e(permissions);
-        qmUiPermission.f(new d_2() {
+        permissionRequest.permission(permissions);
+        permissionRequest.request(new OnPermissionCallback() {
             // One flag per request, so the dialog appears at most once even if both callbacks
             // report denial.
             boolean showedDialog = false;
 
             @Override
-            public void a(List<String> list, boolean isAll) {
+            public void onGranted(List<String> list, boolean isAll) {
                 //isAll表示是否都已经授权
                 if (isAll) {
                     if (callback != null) {
@@ -41,7 +41,7 @@ public class PermissionUtil {
             }
 
             @Override
-            public void b(List<String> list, boolean isComplete) {
+            public void onDenied(List<String> list, boolean isComplete) {
                 //拒绝了权限
                 if (!showedDialog) {
                     showPermissionDialog(activity, list);
@@ -59,8 +59,8 @@ public class PermissionUtil {
         builder.addAction("是", (dialog, index) -> {
             dialog.dismiss();
             // Opens settings for the denied permissions; the return lands in onActivityResult with
-            // request code 1025.
-            j_2.i(activity, list);
+            // XXPermissions.REQUEST_CODE.
+            XXPermissions.startPermissionActivity(activity, list);
         });
         builder.show();
     }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.view.MotionEvent;
 
 import cn.hzw.doodle.DoodleView;
-import cn.hzw.doodle.o;
+import cn.hzw.doodle.IDoodleListener;
 
 /**
  * Doodle view that tells its screen when a stroke starts and ends.
@@ -26,7 +26,7 @@ public class CustomDoodleView extends DoodleView {
 
     private DoodleStateListener listener;
 
-    public CustomDoodleView(Context context, Bitmap bitmap, o doodleListener) {
+    public CustomDoodleView(Context context, Bitmap bitmap, IDoodleListener doodleListener) {
         super(context, bitmap, doodleListener);
     }
 

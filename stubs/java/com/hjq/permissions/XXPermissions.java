@@ -1,5 +1,5 @@
 // Stand-in for XXPermissions (com.hjq.permissions), not served by a registry: asks the system for runtime permissions and reports the outcome.
-package h.c.a;
+package com.hjq.permissions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,59 +20,56 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class j_2 {
+public final class XXPermissions {
     /** The request code of the app's settings page; BaseActivity reacts to it on return. */
-    private static final int SETTINGS_REQUEST_CODE = 1025;
+    public static final int REQUEST_CODE = 1025;
     private static final AtomicInteger requests = new AtomicInteger();
     private static boolean checkMode;
 
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
 
-    private j_2(Context context) {
+    private XXPermissions(Context context) {
         this.context = context;
     }
 
-    /** with(context) */
-    public static j_2 k(Context context) {
-        return new j_2(context);
+    public static XXPermissions with(Context context) {
+        return new XXPermissions(context);
     }
 
-    /** permission(...) */
-    public j_2 e(String... permissions) {
+    public XXPermissions permission(String... permissions) {
         Collections.addAll(this.permissions, permissions);
         return this;
     }
 
-    /** setCheckMode: when on, asking for a permission the manifest does not declare throws. */
-    public static void g(boolean on) {
+    /** When on, asking for a permission the manifest does not declare throws. */
+    public static void setCheckMode(boolean on) {
         checkMode = on;
     }
 
-    /** startPermissionActivity(activity) */
-    public static void h(Activity activity) {
+    /** Opens this app's settings page. */
+    public static void startPermissionActivity(Activity activity) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", activity.getPackageName(), null));
-        activity.startActivityForResult(intent, SETTINGS_REQUEST_CODE);
+        activity.startActivityForResult(intent, REQUEST_CODE);
     }
 
-    /** startPermissionActivity(activity, permissions) */
-    public static void i(Activity activity, List<String> permissions) {
-        h(activity);
+    public static void startPermissionActivity(Activity activity, List<String> permissions) {
+        startPermissionActivity(activity);
     }
 
-    /** request(callback): all held → a(held, true) at once; otherwise the system is asked. */
-    public void f(d_2 callback) {
+    /** All held → onGranted(held, true) at once; otherwise the system is asked. */
+    public void request(OnPermissionCallback callback) {
         if (checkMode) {
             checkDeclared();
         }
         if (missing().isEmpty()) {
-            callback.a(new ArrayList<>(permissions), true);
+            callback.onGranted(new ArrayList<>(permissions), true);
             return;
         }
         ComponentActivity activity = (ComponentActivity) context;
         List<ActivityResultLauncher<String[]>> launcher = new ArrayList<>(1);
-        launcher.add(activity.getActivityResultRegistry().register("h.c.a.j_2#" + requests.incrementAndGet(),
+        launcher.add(activity.getActivityResultRegistry().register("XXPermissions#" + requests.incrementAndGet(),
                 new ActivityResultContracts.RequestMultiplePermissions(), result -> {
                     launcher.get(0).unregister();
                     report(activity, callback);
@@ -80,19 +77,19 @@ public final class j_2 {
         launcher.get(0).launch(permissions.toArray(new String[0]));
     }
 
-    private void report(Activity activity, d_2 callback) {
+    private void report(Activity activity, OnPermissionCallback callback) {
         List<String> denied = missing();
         List<String> granted = new ArrayList<>(permissions);
         granted.removeAll(denied);
         if (!granted.isEmpty()) {
-            callback.a(granted, denied.isEmpty());
+            callback.onGranted(granted, denied.isEmpty());
         }
         if (!denied.isEmpty()) {
             boolean never = false;
             for (String permission : denied) {
                 never |= !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
             }
-            callback.b(denied, never);
+            callback.onDenied(denied, never);
         }
     }
 

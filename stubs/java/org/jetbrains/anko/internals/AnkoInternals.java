@@ -1,5 +1,5 @@
 // Stand-in for Anko's AnkoInternals (org.jetbrains.anko.internals), not served by a registry: starts an activity with the pairs as intent extras.
-package org.jetbrains.anko.b;
+package org.jetbrains.anko.internals;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,12 +9,11 @@ import java.io.Serializable;
 
 import kotlin.Pair;
 
-public final class a {
-    private a() {
+public final class AnkoInternals {
+    private AnkoInternals() {
     }
 
-    /** internalStartActivity(ctx, activity, params) */
-    public static void c(Context ctx, Class<? extends Activity> activity, Pair<String, ?>[] params) {
+    public static void internalStartActivity(Context ctx, Class<? extends Activity> activity, Pair<String, ?>[] params) {
         Intent intent = new Intent(ctx, activity);
         for (Pair<String, ?> param : params) {
             // The callers pass boxed values (Integer), which read back with getIntExtra and the like.

@@ -1,17 +1,17 @@
-// Stand-in for QMUI arch's activity base (com.qmuiteam:arch, not served), under the name its callers use.
+// Stand-in for QMUI arch's activity base (com.qmuiteam:arch, not served).
 package com.qmuiteam.qmui.arch;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public class b extends AppCompatActivity {
+public class QMUIActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        t();
+        doOnBackPressed();
     }
 
     /** The back-press hook; subclasses override it and call super to leave. */
-    protected void t() {
+    protected void doOnBackPressed() {
         super.onBackPressed();
     }
 }
