@@ -53,7 +53,7 @@ import lear.with.boanerges.fragment.Tab2Frament;
 import lear.with.boanerges.view.GradienterView;
 import lear.with.boanerges.view.camera.CameraManager2;
 
-/** J13..J17: magnifier, protractor, torch, compass and spirit level on Robolectric's device shadows. */
+/** Magnifier, protractor, torch, compass and spirit level on Robolectric's device shadows. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceToolsTest {
 

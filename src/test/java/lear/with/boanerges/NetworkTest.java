@@ -69,7 +69,7 @@ public class NetworkTest {
         return ((QMUITopBarLayout) a.findViewById(R.id.topbar)).getTopBar().getTitle().toString();
     }
 
-    // J2: the first launch takes ids and ad rules from the server's config, then reaches MainActivity.
+    // The first launch takes ids and ad rules from the server's config, then reaches MainActivity.
     @Test
     public void launchAppliesServerConfig() {
         assertNotNull(launch(null));
@@ -101,7 +101,7 @@ public class NetworkTest {
         assertTrue(AdConfig.closeAd);
     }
 
-    // J2 error path: failing requests are tried three times, then the launch goes on with what is set.
+    // Error path: failing requests are tried three times, then the launch goes on with what is set.
     @Test
     public void failingServerIsAskedThreeTimes() {
         AdBaseActivity.adInterval = 5000;
@@ -112,7 +112,7 @@ public class NetworkTest {
         assertTrue(AdConfig.closeAd); // no splash id held
     }
 
-    // J2 with the server down: the cached reply of the last good launch is used.
+    // With the server down: the cached reply of the last good launch is used.
     @Test
     public void serverDownUsesCachedConfig() {
         launch(null);
@@ -123,7 +123,7 @@ public class NetworkTest {
         assertEquals(2 * 60 * 1000, AdBaseActivity.adInterval);
     }
 
-    // J20: 个人中心 → 用户协议 / 隐私政策 load the server's pages under the base URL.
+    // 个人中心 → 用户协议 / 隐私政策 load the server's pages under the base URL.
     @Test
     public void policyPagesFromServer() throws InterruptedException {
         MainActivity main = launch(null);
@@ -136,7 +136,7 @@ public class NetworkTest {
         assertEquals(ApiConfig.baseUrl + "page/privacy_policy.html", loadedUrl(privacy));
     }
 
-    // J20 fallback: a policy the server does not hold, or no server, loads the bundled page and
+    // Fallback: a policy the server does not hold, or no server, loads the bundled page and
     // closes the loading dialog.
     @Test
     public void policyFallsBackToBundledPage() throws InterruptedException {

@@ -48,7 +48,7 @@ public class ScreensTest {
         AppFlow.click(f.findViewById(R.id.btnSubmit));
     }
 
-    // J19: blank is refused and the screen stays; filled is accepted and the screen closes.
+    // Blank is refused and the screen stays; filled is accepted and the screen closes.
     @Test
     public void feedbackSubmit() {
         FeedbackActivity f = openFeedback();
@@ -101,7 +101,7 @@ public class ScreensTest {
         return started.intent;
     }
 
-    // J22: About, Home, and the wallpaper / quotes tabs open with their views.
+    // About, Home, and the wallpaper / quotes tabs open with their views.
     @Test
     public void otherScreensOpen() {
         MainActivity main = AppFlow.toMain();
@@ -121,7 +121,7 @@ public class ScreensTest {
         nextPick(main, "image/*", false);
     }
 
-    // J22: each TestFragment button asks the picker for its media, and the answer shows its tip.
+    // Each TestFragment button asks the picker for its media, and the answer shows its tip.
     @Test
     public void testFragmentPickers() {
         MainActivity main = AppFlow.toMain();

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7 text notes and J8 daily check-ins, kept through the LitePal stand-in. */
+/** Text notes and daily check-ins, kept through the LitePal stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageTest {
     private static final String TODAY = DateFormatUtil.formatDate("yyyy/MM/dd");

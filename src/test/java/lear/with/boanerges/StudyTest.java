@@ -103,7 +103,7 @@ public class StudyTest {
         return web.getLastLoadDataWithBaseURL().data;
     }
 
-    // J4: 课程学习's tiles open types 1..8 and 15, 学习助手's tv1..tv5 types 10..14, each with its own page.
+    // 课程学习's tiles open types 1..8 and 15, 学习助手's tv1..tv5 types 10..14, each with its own page.
     @Test
     public void topicPagesFromBothTabs() {
         MainActivity main = AppFlow.toMain();
@@ -128,7 +128,7 @@ public class StudyTest {
         assertPage(open(main, tools.findViewById(R.id.tv5)), 14, "体育精神", "体育精神科普", "体育精神知识", ArticleModel.getDatas12(), VideoModel.getVideo13());
     }
 
-    // J5: an article tap opens its asset page, passed through Jsoup, under the article's title;
+    // An article tap opens its asset page, passed through Jsoup, under the article's title;
     // every article of every list opens its own page.
     @Test
     public void articleTapShowsItsPage() {
@@ -148,14 +148,14 @@ public class StudyTest {
                 ArticleModel.getDatas12(), ArticleModel.getDatas13());
         for (List<ArticleModel> list : lists) {
             for (ArticleModel each : list) {
-                ArticleDetailActivity.start2(x, each);
+                ArticleDetailActivity.start(x, each);
                 String own = awaitPage(AppFlow.next(x, ArticleDetailActivity.class), each.title2.trim());
                 assertTrue(each.filePath + " " + own, own.contains("<h2>" + each.title.trim() + "</h2>"));
             }
         }
     }
 
-    // J6: a video tap (topic page or home grid) plays its URL under its title; back leaves full
+    // A video tap (topic page or home grid) plays its URL under its title; back leaves full
     // screen before the screen; leaving releases the player.
     @Test
     public void videoTapPlaysIt() {

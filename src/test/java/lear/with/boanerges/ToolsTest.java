@@ -101,7 +101,6 @@ public class ToolsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    // J9
     @Test
     public void counterAddsAndResets() {
         JsqActivity a = open(R.id.tv6, JsqActivity.class);
@@ -112,7 +111,7 @@ public class ToolsTest {
         assertEquals("0", text(a, R.id.countText));
     }
 
-    // J10: the toggle starts at zero and pauses; resume goes on from the paused time; the refresh icon restarts.
+    // The toggle starts at zero and pauses; resume goes on from the paused time; the refresh icon restarts.
     @Test
     public void stopwatchResumesFromThePausedTime() {
         JsActivity a = open(R.id.tv7, JsActivity.class);
@@ -149,7 +148,7 @@ public class ToolsTest {
         return ys;
     }
 
-    // J11: real-size ticks in cm and inch; with CAMERA granted the back camera's preview shows.
+    // Real-size ticks in cm and inch; with CAMERA granted the back camera's preview shows.
     @Test
     public void rulerUnitsAndBackCameraPreview() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -176,7 +175,7 @@ public class ToolsTest {
         assertNotEquals("此设备不支持前摄像头", ShadowToast.getTextOfLatestToast());
     }
 
-    // J11: CAMERA denied → the switch turns off and the dialog leads to this app's settings page.
+    // CAMERA denied → the switch turns off and the dialog leads to this app's settings page.
     @Test
     public void rulerCameraDeniedOffersSettings() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
@@ -203,7 +202,7 @@ public class ToolsTest {
         e.recycle();
     }
 
-    // J12: tools, sizes, colour, drawing hides the tools, save refused before drawing, then saved.
+    // Tools, sizes, colour, drawing hides the tools, save refused before drawing, then saved.
     @Test
     public void doodleDrawsAndSaves() {
         DoodleActivity a = open(R.id.qib1, DoodleActivity.class);
