@@ -43,7 +43,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
                         finish();
                     }
                 });
-        // The "model" extra is required; start2 supplies it, and launching without it fails on
+        // The "model" extra is required; start supplies it, and launching without it fails on
         // model.title.
         ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
         topBar.setTitle(model.title);
@@ -106,7 +106,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
     /**
      * The model must be Serializable-compatible, and its filePath names the asset file to read.
      */
-    public static void start2(Context context, ArticleModel model) {
+    public static void start(Context context, ArticleModel model) {
         Intent intent = new Intent(context, ArticleDetailActivity.class);
         intent.putExtra("model", model);
         intent.putExtra("filePath", model.filePath);

@@ -3,6 +3,7 @@ package lear.with.boanerges.activty;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -53,9 +54,9 @@ public final class DoodleActivity extends AdBaseActivity implements CustomDoodle
     private boolean hasPendingEdit;
     private CustomDoodleView doodleView;
     /**
-     * Starting paint colour as a signed ARGB int, which is opaque black (0xFF000000).
+     * Starting paint colour, opaque black.
      */
-    private int paintColor = (-16777216);
+    private int paintColor = Color.BLACK;
 
     @Override
     protected int getLayoutId() {
@@ -74,28 +75,28 @@ public final class DoodleActivity extends AdBaseActivity implements CustomDoodle
     }
 
     @Override
-    public void onEditingChanged(boolean z) {
-        this.isEditing = z;
+    public void onEditingChanged(boolean editing) {
+        this.isEditing = editing;
     }
 
     @Override
-    public void onDrawingStateChanged(boolean z) {
+    public void onDrawingStateChanged(boolean drawing) {
         // hide the tools while drawing, show them again afterwards
-        if (z) {
-            // Visibility 8 is View.GONE and 0 is View.VISIBLE; the back button's state stands for
+        if (drawing) {
+            // Tools are switched only on a change: the back button's state stands for
             // the whole toolbar, so the tools are only switched when they are not already in the
             // wanted state.
-            if (((QMUIAlphaImageButton) findViewById(ViewIds.backButton)).getVisibility() != 8) {
-                setToolsVisibility(8);
+            if (((QMUIAlphaImageButton) findViewById(ViewIds.backButton)).getVisibility() != View.GONE) {
+                setToolsVisibility(View.GONE);
             }
-        } else if (((QMUIAlphaImageButton) findViewById(ViewIds.backButton)).getVisibility() != 0) {
-            setToolsVisibility(0);
+        } else if (((QMUIAlphaImageButton) findViewById(ViewIds.backButton)).getVisibility() != View.VISIBLE) {
+            setToolsVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void onPendingEditChanged(boolean z) {
-        this.hasPendingEdit = z;
+    public void onPendingEditChanged(boolean pendingEdit) {
+        this.hasPendingEdit = pendingEdit;
     }
 
     /**
@@ -274,7 +275,7 @@ public final class DoodleActivity extends AdBaseActivity implements CustomDoodle
                 view.setEditMode(false);
             }
 
-            ((LinearLayout) doodleActivity.findViewById(ViewIds.penLayout)).setVisibility(0);
+            ((LinearLayout) doodleActivity.findViewById(ViewIds.penLayout)).setVisibility(View.VISIBLE);
             ((QMUIAlphaImageButton) doodleActivity.findViewById(ViewIds.penButton))
                     .setColorFilter(ContextCompat.getColor(doodleActivity, R.color.colorPrimary));
         } else {
@@ -283,7 +284,7 @@ public final class DoodleActivity extends AdBaseActivity implements CustomDoodle
                 view.setEditMode(true);
             }
 
-            ((LinearLayout) doodleActivity.findViewById(ViewIds.penLayout)).setVisibility(8);
+            ((LinearLayout) doodleActivity.findViewById(ViewIds.penLayout)).setVisibility(View.GONE);
             ((QMUIAlphaImageButton) doodleActivity.findViewById(ViewIds.penButton)).setColorFilter(0);
         }
     }
@@ -349,13 +350,13 @@ public final class DoodleActivity extends AdBaseActivity implements CustomDoodle
 			if (customDoodleView != null) {
 				customDoodleView.setSize(((SeekBar) doodleActivity.findViewById(ViewIds.eraserSeekBar)).getProgress() + 10.0F);
 			}
-			((LinearLayout) doodleActivity.findViewById(ViewIds.eraserLayout)).setVisibility(0);
+			((LinearLayout) doodleActivity.findViewById(ViewIds.eraserLayout)).setVisibility(View.VISIBLE);
 			((QMUIAlphaImageButton) doodleActivity.findViewById(ViewIds.eraserButton))
 					.setColorFilter(ContextCompat.getColor(doodleActivity, R.color.colorPrimary));
 		} else {
 			CustomDoodleView customDoodleView = doodleActivity.doodleView;
 			if (customDoodleView != null) customDoodleView.setEditMode(true);
-			((LinearLayout) doodleActivity.findViewById(ViewIds.eraserLayout)).setVisibility(8);
+			((LinearLayout) doodleActivity.findViewById(ViewIds.eraserLayout)).setVisibility(View.GONE);
 			((QMUIAlphaImageButton) doodleActivity.findViewById(ViewIds.eraserButton)).setColorFilter(0);
 		}
 	}
@@ -410,7 +411,7 @@ public final class DoodleActivity extends AdBaseActivity implements CustomDoodle
         ((FrameLayout) findViewById(ViewIds.toolsLayout)).setVisibility(visibility);
         // When showing the tools, only the layouts of the selected tools come back; when hiding,
         // both tool layouts are hidden.
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             // only bring back the panels of the selected tool
             if (((QMUIAlphaImageButton) findViewById(ViewIds.penButton)).isSelected()) {
                 ((LinearLayout) findViewById(ViewIds.penLayout)).setVisibility(visibility);

@@ -76,7 +76,7 @@ class GradienterActivity : AdBaseActivity(), SensorEventListener {
      */
     private var gravity = FloatArray(3)
     private var geomagnetic = FloatArray(3)
-    private var r = FloatArray(9)
+    private var rotationMatrix = FloatArray(9)
     private var values = FloatArray(3)
     override fun onSensorChanged(event: SensorEvent?) {
         if (event != null && event.sensor != null) {
@@ -90,9 +90,9 @@ class GradienterActivity : AdBaseActivity(), SensorEventListener {
             }
         }
         // Recomputed on every event from whichever readings are newest; the result is ignored, so
-        // a failed computation leaves r and values unchanged.
-        SensorManager.getRotationMatrix(r, null, gravity, geomagnetic)
-        SensorManager.getOrientation(r, values)
+        // a failed computation leaves rotationMatrix and values unchanged.
+        SensorManager.getRotationMatrix(rotationMatrix, null, gravity, geomagnetic)
+        SensorManager.getOrientation(rotationMatrix, values)
         updateLevel()
     }
 
@@ -106,7 +106,7 @@ class GradienterActivity : AdBaseActivity(), SensorEventListener {
             (-Math.toDegrees(roll).toInt()).toString() + "°"
         findViewById<TextView>(ViewIds.pitchText).text =
             Math.toDegrees(pitch).toInt().toString() + "°"
-        findViewById<GradienterView>(ViewIds.gradienterView).h(pitch, roll)
+        findViewById<GradienterView>(ViewIds.gradienterView).setAngles(pitch, roll)
     }
 
     override fun onStop() {

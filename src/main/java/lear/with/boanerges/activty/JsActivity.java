@@ -9,8 +9,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -75,40 +73,37 @@ public final class JsActivity extends AdBaseActivity {
         this.elapsedTime = elapsedTime;
     }
 
-    private static final void onBackClick(JsActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+    private static final void onBackClick(JsActivity activity, View it) {
+        activity.finish();
     }
 
-    private static final void onStartClick(JsActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onStartClick(JsActivity activity, View it) {
         // setBase runs right after start, so the display begins at zero.
-        this$0.setElapsedTime(0L);
-        this$0.setRunning(true);
-        ((Chronometer) this$0.findViewById(ViewIds.chronometer)).start();
-        ((Chronometer) this$0.findViewById(ViewIds.chronometer)).setBase(SystemClock.elapsedRealtime());
-        ((QMUIAlphaImageButton) this$0.findViewById(ViewIds.toggleButton)).setImageResource(R.mipmap.jsq_stop);
+        activity.setElapsedTime(0L);
+        activity.setRunning(true);
+        ((Chronometer) activity.findViewById(ViewIds.chronometer)).start();
+        ((Chronometer) activity.findViewById(ViewIds.chronometer)).setBase(SystemClock.elapsedRealtime());
+        ((QMUIAlphaImageButton) activity.findViewById(ViewIds.toggleButton)).setImageResource(R.mipmap.jsq_stop);
     }
 
     /**
      * Resume sets the base back by the paused time, so the count goes on from where it stopped.
      */
-    private static final void onToggleClick(JsActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.setRunning(!this$0.getRunning());
+    private static final void onToggleClick(JsActivity activity, View it) {
+        activity.setRunning(!activity.getRunning());
         AppCompatImageButton button;
         int imageRes;
-        if (this$0.getRunning()) {
-            ((Chronometer) this$0.findViewById(ViewIds.chronometer)).start();
-            ((Chronometer) this$0.findViewById(ViewIds.chronometer)).setBase(SystemClock.elapsedRealtime() - this$0.elapsedTime);
-            button = (QMUIAlphaImageButton) this$0.findViewById(ViewIds.toggleButton);
+        if (activity.getRunning()) {
+            ((Chronometer) activity.findViewById(ViewIds.chronometer)).start();
+            ((Chronometer) activity.findViewById(ViewIds.chronometer)).setBase(SystemClock.elapsedRealtime() - activity.elapsedTime);
+            button = (QMUIAlphaImageButton) activity.findViewById(ViewIds.toggleButton);
             imageRes = R.mipmap.jsq_stop;
         } else {
-            ((Chronometer) this$0.findViewById(ViewIds.chronometer)).stop();
+            ((Chronometer) activity.findViewById(ViewIds.chronometer)).stop();
             // Elapsed milliseconds since the base, e.g. base 10000 and now 12500 give 2500, kept
             // for the resume.
-            this$0.setElapsedTime(SystemClock.elapsedRealtime() - ((Chronometer) this$0.findViewById(ViewIds.chronometer)).getBase());
-            button = (QMUIAlphaImageButton) this$0.findViewById(ViewIds.toggleButton);
+            activity.setElapsedTime(SystemClock.elapsedRealtime() - ((Chronometer) activity.findViewById(ViewIds.chronometer)).getBase());
+            button = (QMUIAlphaImageButton) activity.findViewById(ViewIds.toggleButton);
             imageRes = R.mipmap.jsq_start;
         }
         button.setImageResource(imageRes);

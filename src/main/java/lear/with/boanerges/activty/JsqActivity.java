@@ -6,8 +6,6 @@ import android.widget.TextView;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import lear.with.boanerges.R;
 import lear.with.boanerges.ViewIds;
 import lear.with.boanerges.ad.AdBaseActivity;
@@ -54,23 +52,20 @@ public final class JsqActivity extends AdBaseActivity {
         this.count = count;
     }
 
-    private static final void onBackClick(JsqActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+    private static final void onBackClick(JsqActivity activity, View it) {
+        activity.finish();
     }
 
-    private static final void onIncrementClick(JsqActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onIncrementClick(JsqActivity activity, View it) {
         // Plain int increment; past Integer.MAX_VALUE it wraps to a negative number.
-        this$0.setCount(this$0.getCount() + 1);
-        ((TextView) this$0.findViewById(ViewIds.countText)).setText(String.valueOf(this$0.getCount()));
+        activity.setCount(activity.getCount() + 1);
+        ((TextView) activity.findViewById(ViewIds.countText)).setText(String.valueOf(activity.getCount()));
     }
 
-    private static final void onResetClick(JsqActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onResetClick(JsqActivity activity, View it) {
         // Reset writes 0 and refreshes the label so the text matches the field.
-        this$0.setCount(0);
-        ((TextView) this$0.findViewById(ViewIds.countText)).setText(String.valueOf(this$0.getCount()));
+        activity.setCount(0);
+        ((TextView) activity.findViewById(ViewIds.countText)).setText(String.valueOf(activity.getCount()));
     }
 
     /**

@@ -154,7 +154,7 @@ public class LauncherActivity extends BaseActivity {
      * The ad is requested at full-screen size: pixels for images, dp for express views; the
      * DisplayMetrics filled here is not read.
      */
-    private void loadSplashAd3() {
+    private void loadSplashAd() {
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         int imgWidth = ScreenUtils.getScreenWidth(this);
@@ -225,7 +225,7 @@ public class LauncherActivity extends BaseActivity {
             // 判断广告SDK是否初始化成功
             if (TTAdSdk.isInitSuccess()) {
                 Log.i("广告TAG", "初始化成功1");
-                loadSplashAd3();
+                loadSplashAd();
             } else {
                 PersonalAdHelper.init(new TTAdSdk.InitCallback() {
                     @Override
@@ -240,7 +240,7 @@ public class LauncherActivity extends BaseActivity {
                     @Override
                     public void success() {
                         Log.i("广告TAG", "初始化成功");
-                        loadSplashAd3();
+                        loadSplashAd();
                     }
                 });
             }

@@ -62,7 +62,7 @@ public final class XuexiActivity extends AdBaseActivity {
                                 .getItem(xuexiActivity.getSelectedPosition()).rawId);
             }
         } else {
-            ArticleDetailActivity.start2(xuexiActivity.context,
+            ArticleDetailActivity.start(xuexiActivity.context,
                     xuexiActivity.getArticleAdapter().getItem(xuexiActivity.getSelectedPosition()));
         }
     }
@@ -312,11 +312,11 @@ public final class XuexiActivity extends AdBaseActivity {
     public static final class Companion {
         private Companion() { }
 
-        public final void start(final Context Context, final int n) {
+        public final void start(final Context context, final int type) {
             // A null context is ignored, so nothing is launched.
-            if (Context != null) {
-                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(Context, XuexiActivity.class, new Pair[]{
-                        TuplesKt.to("type", n)});
+            if (context != null) {
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, XuexiActivity.class, new Pair[]{
+                        TuplesKt.to("type", type)});
             }
         }
     }

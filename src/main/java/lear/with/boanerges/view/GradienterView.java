@@ -19,7 +19,7 @@ public class GradienterView extends View {
     }
 
     //更新倾斜角（弧度）并重绘气泡
-    public void h(double pitch, double roll) {
+    public void setAngles(double pitch, double roll) {
         this.pitch = pitch;
         this.roll = roll;
         invalidate();
